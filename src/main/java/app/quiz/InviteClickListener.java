@@ -1,0 +1,28 @@
+package app.quiz;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.apps.cashbox.invite.InviteActivity;
+import com.apps.cashbox.quiz.QuizDetailsActivity;
+
+/**
+ * Opens the invite screen on top of the quiz details, which is not finished and so stays on the
+ * back stack.
+ */
+public final class InviteClickListener implements View.OnClickListener {
+    public final QuizDetailsActivity activity;
+
+    public InviteClickListener(QuizDetailsActivity quizDetailsActivity) {
+        this.activity = quizDetailsActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        QuizDetailsActivity quizDetailsActivity = this.activity;
+        int duration = QuizDetailsActivity.DEFAULT_DURATION;
+        j.q.b.g_2.e(quizDetailsActivity, "this$0");
+        j.q.b.g_2.e(quizDetailsActivity, "activity");
+        quizDetailsActivity.startActivity(new Intent(quizDetailsActivity, InviteActivity.class));
+    }
+}

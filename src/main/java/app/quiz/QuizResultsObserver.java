@@ -1,0 +1,60 @@
+package app.quiz;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.apps.cashbox.R;
+import com.apps.cashbox.models.QuizResultsModel;
+import com.apps.cashbox.quiz.QuizCompleteResultActivity;
+
+import app.base.ViewUtils;
+
+import g.q.q;
+
+import java.util.Objects;
+
+/**
+ * Fills the results screen from a pair of success flag and QuizResultsModel; a false flag shows
+ * the no-data text instead.
+ */
+public final class QuizResultsObserver implements q {
+    public final QuizCompleteResultActivity activity;
+
+    public QuizResultsObserver(QuizCompleteResultActivity quizCompleteResultActivity) {
+        this.activity = quizCompleteResultActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        QuizCompleteResultActivity quizCompleteResultActivity = this.activity;
+        j.f_2 result = (j.f_2) obj;
+        int duration = QuizCompleteResultActivity.DEFAULT_DURATION;
+        j.q.b.g_2.e(quizCompleteResultActivity, "this$0");
+        // result.m is unboxed here, so it must never be null.
+        if (((Boolean) result.m).booleanValue() == Boolean.TRUE.booleanValue()) {
+            TextView textView = (TextView) quizCompleteResultActivity.findViewById(R.id.tv_no_data);
+            j.q.b.g_2.d(textView, "tv_no_data");
+            ViewUtils.hide(textView);
+            QuizResultsModel quizResultsModel = (QuizResultsModel) result.n;
+            // On success with a null model nothing else changes: the loader stays visible, no
+            // texts are set and the view-score button gets no listener.
+            if (quizResultsModel != null) {
+                Objects.requireNonNull((QuizCompleteViewModel) quizCompleteResultActivity.viewModel$delegate.getValue());
+                LinearLayout linearLayout = (LinearLayout) quizCompleteResultActivity.findViewById(R.id.ll_loader);
+                j.q.b.g_2.d(linearLayout, "ll_loader");
+                ViewUtils.hide(linearLayout);
+                ((TextView) quizCompleteResultActivity.findViewById(R.id.tv_quiz_title)).setText(quizResultsModel.getQuizTitle());
+                ((TextView) quizCompleteResultActivity.findViewById(R.id.tv_quiz_result_txt)).setText(quizResultsModel.getPageTitle());
+                ((TextView) quizCompleteResultActivity.findViewById(R.id.tv_result_congratulation_txt)).setText(quizResultsModel.getFirstText());
+                ((TextView) quizCompleteResultActivity.findViewById(R.id.tv_view_score_txt)).setText(quizResultsModel.getSecondText());
+                ((TextView) quizCompleteResultActivity.findViewById(R.id.tv_advertiser_message)).setText(quizResultsModel.getThirdText());
+                ((TextView) quizCompleteResultActivity.findViewById(R.id.tv_view_score_btn)).setOnClickListener(new RedirectClickListener(quizResultsModel, quizCompleteResultActivity));
+                return;
+            }
+            return;
+        }
+        TextView textView2 = (TextView) quizCompleteResultActivity.findViewById(R.id.tv_no_data);
+        j.q.b.g_2.d(textView2, "tv_no_data");
+        ViewUtils.show(textView2);
+    }
+}

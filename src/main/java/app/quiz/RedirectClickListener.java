@@ -1,0 +1,56 @@
+package app.quiz;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.apps.cashbox.models.QuizResultsModel;
+import com.apps.cashbox.quiz.LoadingNextQuestionActivity;
+import com.apps.cashbox.quiz.QuizCompleteResultActivity;
+
+import app.base.ViewUtils;
+
+import outline.Outline;
+
+/**
+ * Acts only when the results carry a redirect URL.
+ */
+public final class RedirectClickListener implements View.OnClickListener {
+    public final QuizResultsModel resultsData;
+    public final QuizCompleteResultActivity activity;
+
+    public RedirectClickListener(QuizResultsModel quizResultsModel, QuizCompleteResultActivity quizCompleteResultActivity) {
+        this.resultsData = quizResultsModel;
+        this.activity = quizCompleteResultActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        QuizResultsModel quizResultsModel = this.resultsData;
+        QuizCompleteResultActivity quizCompleteResultActivity = this.activity;
+        int duration = QuizCompleteResultActivity.DEFAULT_DURATION;
+        j.q.b.g_2.e(quizResultsModel, "$quizResultsData");
+        j.q.b.g_2.e(quizCompleteResultActivity, "this$0");
+        String redirectUrl = quizResultsModel.getRedirectUrl();
+        // With a null or empty URL the click does nothing. Otherwise it opens the URL and also
+        // starts LoadingNextQuestionActivity with an empty question number and VIEW_SCORE true,
+        // then finishes the results screen.
+        if (!(redirectUrl == null || redirectUrl.length() == 0)) {
+            ViewUtils.openUrl(quizCompleteResultActivity, quizResultsModel.getRedirectUrl());
+            String quizId = quizCompleteResultActivity.quizId;
+            // The title comes from the results model, not from the activity.
+            String quizTitle = String.valueOf(quizResultsModel.getQuizTitle());
+            j.q.b.g_2.e(quizCompleteResultActivity, "context");
+            j.q.b.g_2.e(quizId, "quizId");
+            j.q.b.g_2.e("", "quizQueNo");
+            j.q.b.g_2.e(quizTitle, "quizTitle");
+            Intent intent = new Intent(quizCompleteResultActivity, LoadingNextQuestionActivity.class);
+            Bundle bundle = Outline.bundleOf("QUIZ_ID", quizId, "QUIZ_QUE_NO", "");
+            bundle.putBoolean("VIEW_SCORE", true);
+            bundle.putString("QUIZ_TITLE", quizTitle);
+            intent.putExtras(bundle);
+            quizCompleteResultActivity.startActivity(intent);
+            quizCompleteResultActivity.finish();
+        }
+    }
+}

@@ -1,0 +1,197 @@
+package com.apps.cashbox.contest;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.apps.cashbox.R;
+import com.apps.cashbox.models.ContestListModel;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import app.cashbox.core.common.ViewUtils;
+import app.cashbox.core.common.ui.BaseActivity;
+import app.cashbox.core.contest.BannerObserver;
+import app.cashbox.core.contest.ContestListAdapter;
+import app.cashbox.core.contest.ContestListObserver;
+import app.cashbox.core.contest.ContestRefreshListener;
+import app.cashbox.core.contest.ContestStatusObserver;
+import app.cashbox.core.contest.ContestViewModel;
+import app.cashbox.core.contest.ErrorObserver;
+import app.cashbox.core.contest.LoadingObserver;
+import app.cashbox.core.contest.NoDataObserver;
+import app.cashbox.core.prefs.QuizPreferences;
+import app.cashbox.core.quiz.QuizListViewModel;
+import app.cashbox.core.utils.ImageSizes;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
+import java.util.ArrayList;
+
+/**
+ * Contest list screen. It starts in a loading state, fetches contests through ContestViewModel and
+ * shows an optional banner image stored in preferences.
+ */
+public final class ContestActivity extends BaseActivity {
+    /**
+     * Scoped to this activity's ViewModelStore, so the same ContestViewModel survives
+     * configuration changes.
+     */
+    public final Lazy viewModel$delegate = new ViewModelLazy<>(Reflection.a(ContestViewModel.class), new ViewModelStoreGetter(this), new ViewModelStoreProvider(this));
+
+    public ContestActivity() {
+        Intrinsics.e(Reflection.a(QuizListViewModel.class), "viewModelClass");
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fragment_contest);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        TextView tv_title = (TextView) toolbar.findViewById(R.id.tv_title);
+        Intrinsics.d(tv_title, "it.tv_title");
+        ViewUtils.showView(tv_title);
+        Intrinsics.d(toolbar, "it");
+        setupToolbar(toolbar, R.string.tab_contest, true);
+
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.contest_swipe_refresh);
+        swipeRefreshLayout.setOnRefreshListener(new ContestRefreshListener(this));
+        getViewModel().isLoading.e(this, new LoadingObserver(this));
+        getViewModel().errorMessage.e(this, new ErrorObserver(this));
+        getViewModel().contestStatus.e(this, new ContestStatusObserver(this));
+        getViewModel().noDataVisible.e(this, new NoDataObserver(this));
+        // Orientation 1 is vertical and the list is not reversed. This same manager is passed to
+        // createScrollListener, so the listener reads positions from the list's own layout.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        getRecyclerView().setLayoutManager(layoutManager);
+        getRecyclerView().setAdapter((ContestListAdapter) getViewModel().contestAdapter$delegate.getValue());
+        getRecyclerView().h(getViewModel().createScrollListener(layoutManager));
+
+        // Initial state: the progress bar is shown and the swipe-refresh list is hidden.
+        ProgressBar progress_bar = (ProgressBar) findViewById(R.id.progress_bar);
+        Intrinsics.d(progress_bar, "progress_bar");
+        ViewUtils.showView(progress_bar);
+
+        SwipeRefreshLayout contest_swipe_refresh = (SwipeRefreshLayout) findViewById(R.id.contest_swipe_refresh);
+        Intrinsics.d(contest_swipe_refresh, "contest_swipe_refresh");
+        ViewUtils.hideView(contest_swipe_refresh);
+
+        // The contest list is observed only once; later calls just fetch again
+        if (contestLiveData == null) {
+            contestLiveData = getViewModel().fetchContests();
+            // fetchContests may return null. In that case no list observer is attached and
+            // contestLiveData stays null, so the next call tries to attach one again.
+            if (contestLiveData != null)  {
+                contestLiveData.e(this, new ContestListObserver(this));
+            }
+        } else {
+            getViewModel().fetchContests();
+        }
+
+        // Show the contest banner image when one is stored
+        QuizPreferences pref = QuizPreferences.getInstance();
+        String contestBannerImg = pref.sharedPreferences.getString("KEY_CONTEST_BANNER_IMAGE", "");
+        // A null or empty stored value hides the banner.
+        if (contestBannerImg != null && contestBannerImg.length() > 0 && !StringsKt.l(contestBannerImg)) {
+            ImageView iv = (ImageView) findViewById(R.id.iv_banner);
+            Intrinsics.d(iv, "iv_banner");
+            Intrinsics.e(iv, "<this>");
+            String str = StringsKt.r(contestBannerImg, ImageSizes.width, ImageSizes.height, false, 4);
+            RequestBuilder<Drawable> request = Glide.d(iv.getContext()).load(str);
+            // When the "?" check on str fails, the second URL is str plus
+            // "?tr=h-100,w-100&tr=bl-10". When it holds, the same text is appended with a leading
+            // '&' instead.
+            RequestBuilder drawableTypeRequest = (RequestBuilder) request.F(Glide.d(iv.getContext()).load((StringsKt.b(str, "?", false, 2) ? new StringBuilder(str).append('&') : new StringBuilder(str).append('?'))
+                    .append("tr=h-100,w-100").append('&').append("tr=bl-10").toString()));
+            ((RequestBuilder) drawableTypeRequest.diskCacheStrategy(DiskCacheStrategy.a_4)).into(iv);
+
+            ImageView iv_banner = (ImageView) findViewById(R.id.iv_banner);
+            Intrinsics.d(iv_banner, "iv_banner");
+            ViewUtils.showView(iv_banner);
+        } else {
+            ImageView iv_banner = (ImageView) findViewById(R.id.iv_banner);
+            Intrinsics.d(iv_banner, "iv_banner");
+            ViewUtils.hideView(iv_banner);
+        }
+
+        getViewModel().bannerState.e(this, new BannerObserver(this));
+    }
+
+    /**
+     * Passed to ViewModelLazy as its factory producer. It is called only when the view model is
+     * first resolved.
+     */
+    private static final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+        final ComponentActivity $this_viewModels;
+
+        @Override
+        public ViewModelProvider.Factory invoke() {
+            return this.$this_viewModels.n();
+        }
+
+        ViewModelStoreProvider(ComponentActivity $receiver) {
+            super(0);
+            this.$this_viewModels = $receiver;
+        }
+    }
+
+    /**
+     * Passed to ViewModelLazy as its store producer, tying the view model to this activity's
+     * ViewModelStore.
+     */
+    private static final class ViewModelStoreGetter extends Lambda implements Function0<ViewModelStore> {
+        final ComponentActivity $this_viewModels;
+
+        @Override
+        public ViewModelStore invoke() {
+            ViewModelStore viewModelStore = this.$this_viewModels.j();
+            Intrinsics.d(viewModelStore, "viewModelStore");
+            return viewModelStore;
+        }
+
+        ViewModelStoreGetter(ComponentActivity $receiver) {
+            super(0);
+            this.$this_viewModels = $receiver;
+        }
+    }
+
+    /**
+     * Null until onCreate attaches ContestListObserver to the fetched data. Once it is set, later
+     * fetches reuse it and do not add a second observer.
+     */
+    public LiveData<Pair<Integer, ArrayList<ContestListModel>>> contestLiveData;
+
+    public final ContestViewModel getViewModel() {
+        return (ContestViewModel) viewModel$delegate.getValue();
+    }
+
+    /**
+     * Looked up on each call, so it only works after setContentView in onCreate.
+     */
+    public final RecyclerView getRecyclerView() {
+        RecyclerView rv_contest_list = (RecyclerView) findViewById(R.id.rv_contest_list);
+        Intrinsics.d(rv_contest_list, "rv_contest_list");
+        return rv_contest_list;
+    }
+
+    public static final int DEFAULT_FLAG = 0;
+}

@@ -1,0 +1,125 @@
+package com.apps.cashbox.inprogress;
+
+import android.os.Bundle;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.apps.cashbox.R;
+import com.apps.cashbox.models.OfferListModel;
+
+import app.cashbox.core.base.ViewUtils;
+import app.cashbox.core.base.ui.BaseActivity;
+import app.cashbox.core.funandearn.FunAndEarnAdapter;
+import app.cashbox.core.inprogress.InProgressOffersViewModel;
+import app.cashbox.core.inprogress.OffersDataObserver;
+import app.cashbox.core.inprogress.OffersEmptyObserver;
+import app.cashbox.core.inprogress.OffersErrorObserver;
+import app.cashbox.core.inprogress.OffersLoadingObserver;
+import app.cashbox.core.inprogress.OffersMessageObserver;
+import app.cashbox.core.inprogress.OffersProgressObserver;
+import app.cashbox.core.inprogress.OffersRefreshListener;
+import app.cashbox.core.offers.OffersAdapter;
+import app.cashbox.core.quiz.QuizListViewModel;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import java.util.ArrayList;
+
+/**
+ * This class extends BaseActivity. It lists in-progress offers in a paginated list fed by two
+ * adapters.
+ */
+public final class InProgressOffersFragment extends BaseActivity {
+
+    public static final int DEFAULT_VALUE = 0;
+    /**
+     * This field initializer runs before the constructor body. The view model itself is only
+     * created on the first getOffersViewModel() call.
+     */
+    public final Lazy offersViewModel = new ViewModelLazy<InProgressOffersViewModel>(Reflection.getOrCreateKotlinClass(
+            InProgressOffersViewModel.class),
+            new ViewModelStoreProvider(this),
+            new DefaultFactoryProvider(this));
+    public final Lazy progressViewModel;
+    public LiveData<Pair<Integer, ArrayList<OfferListModel>>> offersLiveData;
+    public final Lazy adapterHelper;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fragment_inprogress_wall);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        TextView textView = toolbar.findViewById(R.id.tv_title);
+        Intrinsics.checkNotNullExpressionValue(textView, "it.tv_title");
+        ViewUtils.show(textView);
+        Intrinsics.checkNotNullExpressionValue(toolbar, "it");
+        setupToolbar(toolbar, R.string.tab_inProgress, true);
+        final SwipeRefreshLayout swipeRefreshLayout = findViewById(R.id.offer_swipe_refresh);
+        swipeRefreshLayout.setOnRefreshListener(new OffersRefreshListener(this));
+        getOffersViewModel().loadingState.observe(this, new OffersLoadingObserver(this));
+        getOffersViewModel().progressState.observe(this, new OffersProgressObserver(this));
+        getOffersViewModel().messageState.observe(this, new OffersMessageObserver(this));
+        getOffersViewModel().errorState.observe(this, new OffersErrorObserver(this));
+        getOffersViewModel().emptyState.observe(this, new OffersEmptyObserver(this));
+        // adapterHelper is first read here, so its FunAndEarnAdapter is created at this point. It
+        // goes in ahead of the view model's OffersAdapter.
+        g.v.b.c adapterWithLoadState = new g.v.b.c(
+                (FunAndEarnAdapter) this.adapterHelper.getValue(), (OffersAdapter) getOffersViewModel().adapter.getValue());
+        // The same manager instance is set on the list and passed to paginationListener.
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        getRecyclerView().setLayoutManager(layoutManager);
+        getRecyclerView().setAdapter(adapterWithLoadState);
+        getRecyclerView().h(getOffersViewModel().paginationListener(layoutManager));
+        ProgressBar progressBar = findViewById(R.id.progress_bar);
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progress_bar");
+        ViewUtils.show(progressBar);
+        // This is the same refresh view as swipeRefreshLayout, looked up again. It is hidden while
+        // the progress bar shows.
+        SwipeRefreshLayout swipeRefreshLayout2 = findViewById(R.id.offer_swipe_refresh);
+        Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout2, "offer_swipe_refresh");
+        ViewUtils.hide(swipeRefreshLayout2);
+        // The page LiveData is observed only once. Later loadPage calls only trigger a load and
+        // rely on the existing observer.
+        if (this.offersLiveData == null) {
+            final LiveData<Pair<Integer, ArrayList<OfferListModel>>> liveData = getOffersViewModel().loadPage();
+            this.offersLiveData = liveData;
+            if (liveData != null) {
+                liveData.observe(this, new OffersDataObserver(this));
+            }
+        } else {
+            getOffersViewModel().loadPage();
+        }
+    }
+
+    /**
+     * QuizListViewModel shares this activity's ViewModelStore with offersViewModel. The two are
+     * kept apart by their class.
+     */
+    public InProgressOffersFragment() {
+        ViewModelLazy progressViewModel = new ViewModelLazy<QuizListViewModel>(Reflection.getOrCreateKotlinClass(QuizListViewModel.class), new ViewModelStoreProvider2(this),
+                new DefaultFactoryProvider2(this));
+        this.progressViewModel = progressViewModel;
+        // OfferHelperFactory.instance builds a new FunAndEarnAdapter on every invoke.
+        this.adapterHelper = e.e.a.e.a.A0(OfferHelperFactory.instance);
+    }
+
+    public final InProgressOffersViewModel getOffersViewModel() {
+        return (InProgressOffersViewModel) this.offersViewModel.getValue();
+    }
+
+    public final RecyclerView getRecyclerView() {
+        RecyclerView recyclerView = findViewById(R.id.rv_offers);
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rv_offers");
+        return recyclerView;
+    }
+}

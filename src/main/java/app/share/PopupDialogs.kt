@@ -9,7 +9,7 @@ import android.view.View
 import android.view.Window
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.common.ViewUtils
+import app.base.ViewUtils
 import com.apps.cashbox.R
 
 /**

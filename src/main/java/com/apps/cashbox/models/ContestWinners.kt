@@ -1,0 +1,7 @@
+package com.apps.cashbox.models
+
+data class ContestWinners(
+    var name: String?,
+    var position: String?,
+    var points: String?
+)

@@ -1,0 +1,6 @@
+package com.apps.cashbox.models
+
+data class StatusMessageModel(
+    var status: Boolean?,
+    var message: String?
+)

@@ -1,0 +1,10 @@
+package cashbox.stub;
+
+/** The stand-in's contest endpoints. */
+final class ContestStub {
+    private ContestStub() {
+    }
+
+    static void register(StubServer stub) {
+    }
+}

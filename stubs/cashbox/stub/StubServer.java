@@ -61,6 +61,7 @@ public final class StubServer {
         UserStub.register(this);
         OfferStub.register(this);
         QuizStub.register(this);
+        QuizPlayStub.register(this);
         ContestStub.register(this);
         WalletStub.register(this);
         server.start();

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the host activity's default factory, paired with ActivityViewModelStoreProvider.
  * requireActivity throws if the fragment is detached when this is invoked.
  */
-public final class ActivityViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ActivityViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     public ActivityViewModelFactoryProvider(Fragment fragment) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the host activity's ViewModelStore, so its view models are shared by that activity's
  * fragments. requireActivity throws if the fragment is detached when this is invoked.
  */
-public final class ActivityViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ActivityViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment fragment;
 
     public ActivityViewModelStoreProvider(Fragment fragment) {

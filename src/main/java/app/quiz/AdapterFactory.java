@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless factory: every invoke() builds a new FunAndEarnAdapter, so the single INSTANCE can be
  * shared.
  */
-public final class AdapterFactory extends Lambda
+public final class AdapterFactory extends Lambda<FunAndEarnAdapter>
 implements Function0<FunAndEarnAdapter>
 {
 	public static final AdapterFactory INSTANCE = new AdapterFactory();

@@ -6,6 +6,8 @@ import android.view.View;
 import com.apps.cashbox.invite.InviteActivity;
 import com.apps.cashbox.quiz.QuizDetailsActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Opens the invite screen on top of the quiz details, which is not finished and so stays on the
  * back stack.
@@ -21,8 +23,8 @@ public final class InviteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         QuizDetailsActivity quizDetailsActivity = this.activity;
         int duration = QuizDetailsActivity.DEFAULT_DURATION;
-        j.q.b.g_2.e(quizDetailsActivity, "this$0");
-        j.q.b.g_2.e(quizDetailsActivity, "activity");
+        Intrinsics.checkNotNullParameter(quizDetailsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(quizDetailsActivity, "activity");
         quizDetailsActivity.startActivity(new Intent(quizDetailsActivity, InviteActivity.class));
     }
 }

@@ -2,12 +2,14 @@ package app.quiz;
 
 import app.base.list.BaseListViewModel;
 
-import g.q.q;
+import androidx.lifecycle.Observer;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands every received page pair straight to the fragment's list view model through onPageLoaded.
  */
-public final class ListRefreshObserver implements q {
+public final class ListRefreshObserver implements Observer {
     public final QuizFragment fragment;
 
     public ListRefreshObserver(QuizFragment quizFragment) {
@@ -15,13 +17,13 @@ public final class ListRefreshObserver implements q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         QuizFragment quizFragment = this.fragment;
-        j.f_2 pair = (j.f_2) obj;
+        Pair pair = (Pair) obj;
         int initialIndex = QuizFragment.INITIAL_INDEX;
-        j.q.b.g_2.e(quizFragment, "this$0");
+        Intrinsics.checkNotNullParameter(quizFragment, "this$0");
         BaseListViewModel viewModel = quizFragment.getViewModel();
-        j.q.b.g_2.d(pair, "it");
+        Intrinsics.checkNotNullExpressionValue(pair, "it");
         viewModel.onPageLoaded(pair);
     }
 }

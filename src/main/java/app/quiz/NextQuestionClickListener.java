@@ -8,7 +8,10 @@ import com.apps.cashbox.models.QuizAnswerModel;
 import com.apps.cashbox.quiz.LoadingNextQuestionActivity;
 import com.apps.cashbox.quiz.QuizAnswerActivity;
 
-import outline.Outline;
+import androidx.core.os.BundleKt;
+
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens LoadingNextQuestionActivity for the next question and finishes the answer screen, so Back
@@ -28,23 +31,23 @@ public final class NextQuestionClickListener implements View.OnClickListener {
         QuizAnswerActivity quizAnswerActivity = this.activity;
         QuizAnswerModel quizAnswerModel = this.answerData;
         int duration = QuizAnswerActivity.DEFAULT_DURATION;
-        j.q.b.g_2.e(quizAnswerActivity, "this$0");
-        j.q.b.g_2.e(quizAnswerModel, "$quizAnswerData");
+        Intrinsics.checkNotNullParameter(quizAnswerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(quizAnswerModel, "$quizAnswerData");
         String quizId = quizAnswerActivity.quizId;
         // The next question number is passed on as a String in QUIZ_QUE_NO.
         String nextQuestionNumber = String.valueOf(quizAnswerModel.getNextquestionNumber());
         // finalQuestion is unboxed, so a null value throws before any navigation; the value
         // travels on as VIEW_SCORE.
         Boolean finalQuestion = quizAnswerModel.getFinalQuestion();
-        j.q.b.g_2.c(finalQuestion);
+        Intrinsics.checkNotNull(finalQuestion);
         boolean booleanValue = finalQuestion.booleanValue();
         String quizTitle = quizAnswerActivity.quizTitle;
-        j.q.b.g_2.e(quizAnswerActivity, "context");
-        j.q.b.g_2.e(quizId, "quizId");
-        j.q.b.g_2.e(nextQuestionNumber, "quizQueNo");
-        j.q.b.g_2.e(quizTitle, "quizTitle");
+        Intrinsics.checkNotNullParameter(quizAnswerActivity, "context");
+        Intrinsics.checkNotNullParameter(quizId, "quizId");
+        Intrinsics.checkNotNullParameter(nextQuestionNumber, "quizQueNo");
+        Intrinsics.checkNotNullParameter(quizTitle, "quizTitle");
         Intent intent = new Intent(quizAnswerActivity, LoadingNextQuestionActivity.class);
-        Bundle bundle = Outline.bundleOf("QUIZ_ID", quizId, "QUIZ_QUE_NO", nextQuestionNumber);
+        Bundle bundle = BundleKt.bundleOf(TuplesKt.to("QUIZ_ID", quizId), TuplesKt.to("QUIZ_QUE_NO", nextQuestionNumber));
         bundle.putBoolean("VIEW_SCORE", booleanValue);
         bundle.putString("QUIZ_TITLE", quizTitle);
         intent.putExtras(bundle);

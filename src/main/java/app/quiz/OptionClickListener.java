@@ -10,6 +10,8 @@ import app.base.ViewUtils;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OptionClickListener implements View.OnClickListener {
     public final QuizOptionAdapter.OptionViewHolder holder;
     public final QuizOptionAdapter adapter;
@@ -22,16 +24,16 @@ public final class OptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         QuizOptionAdapter quizOptionAdapter = this.adapter;
-        RecyclerView.a0 viewHolder = this.holder;
-        j.q.b.g_2.e(quizOptionAdapter, "this$0");
-        j.q.b.g_2.e(viewHolder, "this$1");
+        RecyclerView.ViewHolder viewHolder = this.holder;
+        Intrinsics.checkNotNullParameter(quizOptionAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$1");
         // The old position is read before selectedPosition is overwritten, so both the previously
         // selected row and the new one are passed on.
         int optionListPosition = quizOptionAdapter.selectedPosition;
-        int adapterPosition = viewHolder.e();
+        int adapterPosition = viewHolder.getAdapterPosition();
         quizOptionAdapter.selectedPosition = adapterPosition;
-        quizOptionAdapter.a_4.c(optionListPosition, 1, null);
-        quizOptionAdapter.a_4.c(adapterPosition, 1, null);
+        quizOptionAdapter.notifyItemChanged(optionListPosition);
+        quizOptionAdapter.notifyItemChanged(adapterPosition);
         QuizOptionAdapter.OptionSelectionListener optionSelectionListener = quizOptionAdapter.listener;
         List<Options> list = quizOptionAdapter.options;
         Options optionData = list == null ? null : list.get(adapterPosition);

@@ -4,14 +4,15 @@ import android.widget.ProgressBar;
 
 import com.apps.cashbox.R;
 
-import g.q.q;
-import outline.Outline;
+import androidx.lifecycle.Observer;
+import app.base.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties the progress bar's visibility to each received Boolean, looking the bar up again on every
  * emission.
  */
-public final class ProgressObserver implements q {
+public final class ProgressObserver implements Observer {
     public final QuizFragment fragment;
 
     public ProgressObserver(QuizFragment quizFragment) {
@@ -19,12 +20,14 @@ public final class ProgressObserver implements q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         QuizFragment quizFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int initialIndex = QuizFragment.INITIAL_INDEX;
-        j.q.b.g_2.e(quizFragment, "this$0");
-        ProgressBar progressBar = (ProgressBar) quizFragment.t0().findViewById(R.id.progress_bar);
-        Outline.checkedSetVisible(progressBar, "requireView().progress_bar", bool, "it", progressBar);
+        Intrinsics.checkNotNullParameter(quizFragment, "this$0");
+        ProgressBar progressBar = (ProgressBar) quizFragment.requireView().findViewById(R.id.progress_bar);
+        Intrinsics.checkNotNullExpressionValue(progressBar, "requireView().progress_bar");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
+        ViewUtils.setVisible(progressBar, bool.booleanValue());
     }
 }

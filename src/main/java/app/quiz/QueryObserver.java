@@ -1,14 +1,15 @@
 package app.quiz;
 
-import app.funandearn.FunAndEarnAdapter;
+import app.adapters.FunAndEarnAdapter;
 
-import g.q.q;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each query string to the fragment's FunAndEarnAdapter, which is fetched from the
  * fragment's delegate on every call.
  */
-public final class QueryObserver implements q {
+public final class QueryObserver implements Observer {
     public final QuizFragment fragment;
 
     public QueryObserver(QuizFragment quizFragment) {
@@ -16,13 +17,13 @@ public final class QueryObserver implements q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         QuizFragment quizFragment = this.fragment;
         String str = (String) obj;
         int initialIndex = QuizFragment.INITIAL_INDEX;
-        j.q.b.g_2.e(quizFragment, "this$0");
-        FunAndEarnAdapter funAndEarnAdapter = (FunAndEarnAdapter) quizFragment.funAndEarnAdapter$delegate.getValue();
-        j.q.b.g_2.d(str, "it");
+        Intrinsics.checkNotNullParameter(quizFragment, "this$0");
+        FunAndEarnAdapter funAndEarnAdapter = (FunAndEarnAdapter) quizFragment.funAndEarnAdapter.getValue();
+        Intrinsics.checkNotNullExpressionValue(str, "it");
         funAndEarnAdapter.setQuery(str);
     }
 }

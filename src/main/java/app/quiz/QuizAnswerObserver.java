@@ -11,15 +11,18 @@ import com.apps.cashbox.quiz.QuizAnswerActivity;
 
 import app.base.ViewUtils;
 
-import g.q.q;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the answer screen from a pair whose first value is a success flag and whose second is the
  * QuizAnswerModel.
  */
-public final class QuizAnswerObserver implements q {
+public final class QuizAnswerObserver implements Observer {
     public final QuizAnswerActivity activity;
 
     public QuizAnswerObserver(QuizAnswerActivity quizAnswerActivity) {
@@ -27,26 +30,26 @@ public final class QuizAnswerObserver implements q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         QuizAnswerActivity quizAnswerActivity = this.activity;
-        j.f_2 result = (j.f_2) obj;
+        Pair result = (Pair) obj;
         int duration = QuizAnswerActivity.DEFAULT_DURATION;
-        j.q.b.g_2.e(quizAnswerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(quizAnswerActivity, "this$0");
         // A false flag shows the no-data text. result.m must never be null, since it is unboxed
         // here.
-        if (((Boolean) result.m).booleanValue() == Boolean.TRUE.booleanValue()) {
+        if (((Boolean) result.getFirst()).booleanValue() == Boolean.TRUE.booleanValue()) {
             TextView textView = (TextView) quizAnswerActivity.findViewById(R.id.tv_no_data);
-            j.q.b.g_2.d(textView, "tv_no_data");
+            Intrinsics.checkNotNullExpressionValue(textView, "tv_no_data");
             ViewUtils.hide(textView);
-            QuizAnswerModel quizAnswerModel = (QuizAnswerModel) result.n;
+            QuizAnswerModel quizAnswerModel = (QuizAnswerModel) result.getSecond();
             // On success with a null model nothing more changes: the loader stays visible and the
             // no-data text stays hidden.
             if (quizAnswerModel != null) {
                 // Only requires the activity's view model to be non-null; the value itself is not
                 // used.
-                Objects.requireNonNull((QuizAnswerActivityViewModel) quizAnswerActivity.viewModel$delegate.getValue());
+                Objects.requireNonNull((QuizAnswerViewModel) quizAnswerActivity.viewModel$delegate.getValue());
                 LinearLayout linearLayout = (LinearLayout) quizAnswerActivity.findViewById(R.id.ll_loader);
-                j.q.b.g_2.d(linearLayout, "ll_loader");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "ll_loader");
                 ViewUtils.hide(linearLayout);
                 ((TextView) quizAnswerActivity.findViewById(R.id.tv_quiz_title)).setText(quizAnswerModel.getQuizTitle());
                 ((TextView) quizAnswerActivity.findViewById(R.id.tv_question_value)).setText(quizAnswerModel.getTitle());
@@ -55,35 +58,35 @@ public final class QuizAnswerObserver implements q {
                 Boolean bool = Boolean.TRUE;
                 // isAnswer has three states: true shows the right icon, false the wrong icon, and
                 // null hides the icon.
-                if (j.q.b.g_2.a(quizAnswerModel.isAnswer(), bool)) {
+                if (Intrinsics.areEqual(quizAnswerModel.isAnswer(), bool)) {
                     ((ImageView) quizAnswerActivity.findViewById(R.id.iv_right_wrong)).setImageResource(R.drawable.ic_answer_right);
                     ImageView imageView = (ImageView) quizAnswerActivity.findViewById(R.id.iv_right_wrong);
-                    j.q.b.g_2.d(imageView, "iv_right_wrong");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "iv_right_wrong");
                     ViewUtils.show(imageView);
-                } else if (j.q.b.g_2.a(quizAnswerModel.isAnswer(), Boolean.FALSE)) {
+                } else if (Intrinsics.areEqual(quizAnswerModel.isAnswer(), Boolean.FALSE)) {
                     ((ImageView) quizAnswerActivity.findViewById(R.id.iv_right_wrong)).setImageResource(R.drawable.ic_answer_wrong);
                     ImageView imageView2 = (ImageView) quizAnswerActivity.findViewById(R.id.iv_right_wrong);
-                    j.q.b.g_2.d(imageView2, "iv_right_wrong");
+                    Intrinsics.checkNotNullExpressionValue(imageView2, "iv_right_wrong");
                     ViewUtils.show(imageView2);
                 } else {
                     ImageView imageView3 = (ImageView) quizAnswerActivity.findViewById(R.id.iv_right_wrong);
-                    j.q.b.g_2.d(imageView3, "iv_right_wrong");
+                    Intrinsics.checkNotNullExpressionValue(imageView3, "iv_right_wrong");
                     ViewUtils.hide(imageView3);
                 }
                 // The last question offers the result screen instead of the next question
                 TextView hiddenButton;
-                if (j.q.b.g_2.a(quizAnswerModel.getFinalQuestion(), bool)) {
+                if (Intrinsics.areEqual(quizAnswerModel.getFinalQuestion(), bool)) {
                     TextView resultButton = (TextView) quizAnswerActivity.findViewById(R.id.tv_complete_view_result_btn);
-                    j.q.b.g_2.d(resultButton, "tv_complete_view_result_btn");
+                    Intrinsics.checkNotNullExpressionValue(resultButton, "tv_complete_view_result_btn");
                     ViewUtils.show(resultButton);
                     hiddenButton = (TextView) quizAnswerActivity.findViewById(R.id.tv_next_question_btn);
-                    j.q.b.g_2.d(hiddenButton, "tv_next_question_btn");
+                    Intrinsics.checkNotNullExpressionValue(hiddenButton, "tv_next_question_btn");
                 } else {
                     TextView nextButton = (TextView) quizAnswerActivity.findViewById(R.id.tv_next_question_btn);
-                    j.q.b.g_2.d(nextButton, "tv_next_question_btn");
+                    Intrinsics.checkNotNullExpressionValue(nextButton, "tv_next_question_btn");
                     ViewUtils.show(nextButton);
                     hiddenButton = (TextView) quizAnswerActivity.findViewById(R.id.tv_complete_view_result_btn);
-                    j.q.b.g_2.d(hiddenButton, "tv_complete_view_result_btn");
+                    Intrinsics.checkNotNullExpressionValue(hiddenButton, "tv_complete_view_result_btn");
                 }
                 // Exactly one of the two buttons stays visible. Listeners are still set on both
                 // below, including the hidden one.
@@ -92,11 +95,11 @@ public final class QuizAnswerObserver implements q {
                 // questionNumber 3 fill the bar to 3 of 10.
                 ProgressBar progressBar = (ProgressBar) quizAnswerActivity.findViewById(R.id.moving_progress_bar);
                 Integer totalQuestions = quizAnswerModel.getTotalQuestions();
-                j.q.b.g_2.c(totalQuestions);
+                Intrinsics.checkNotNull(totalQuestions);
                 progressBar.setMax(totalQuestions.intValue());
                 ProgressBar progressBar2 = (ProgressBar) quizAnswerActivity.findViewById(R.id.moving_progress_bar);
                 Integer questionNumber = quizAnswerModel.getQuestionNumber();
-                j.q.b.g_2.c(questionNumber);
+                Intrinsics.checkNotNull(questionNumber);
                 progressBar2.setProgress(questionNumber.intValue());
                 ((TextView) quizAnswerActivity.findViewById(R.id.tv_next_question_btn)).setOnClickListener(new NextQuestionClickListener(quizAnswerActivity, quizAnswerModel));
                 ((TextView) quizAnswerActivity.findViewById(R.id.tv_complete_view_result_btn)).setOnClickListener(new ViewResultClickListener(quizAnswerActivity));
@@ -105,7 +108,7 @@ public final class QuizAnswerObserver implements q {
             return;
         }
         TextView textView2 = (TextView) quizAnswerActivity.findViewById(R.id.tv_no_data);
-        j.q.b.g_2.d(textView2, "tv_no_data");
+        Intrinsics.checkNotNullExpressionValue(textView2, "tv_no_data");
         ViewUtils.show(textView2);
     }
 }

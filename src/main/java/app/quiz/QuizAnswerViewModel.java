@@ -2,12 +2,12 @@ package app.quiz;
 
 import app.data.MutableResultLiveData;
 
-import g.q.x;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Each instance creates its own MutableResultLiveData, owned by this view model alone.
  */
-public final class QuizAnswerViewModel extends x {
+public final class QuizAnswerViewModel extends ViewModel {
     public final MutableResultLiveData repository = new MutableResultLiveData();
 
 }

@@ -2,12 +2,12 @@ package app.quiz;
 
 import app.data.MutableResultLiveData;
 
-import g.q.x;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Each instance creates its own MutableResultLiveData; nothing in this class shares it.
  */
-public final class QuizCompleteViewModel extends x {
+public final class QuizCompleteViewModel extends ViewModel {
     public final MutableResultLiveData repository = new MutableResultLiveData();
 
 }

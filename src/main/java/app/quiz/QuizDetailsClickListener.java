@@ -8,7 +8,7 @@ import com.apps.cashbox.models.QuizListModel;
 import com.apps.cashbox.quiz.QuizDetailsActivity;
 import com.apps.cashbox.quiz.QuizQuestionsActivity;
 
-import app.common.ViewUtils;
+import app.base.ViewUtils;
 
 /**
  * Handles the details screen's call-to-action button. Web quizzes open their URL, and all others
@@ -29,7 +29,7 @@ implements View.OnClickListener
 	{
 		final QuizDetailsActivity quizDetailsActivity = activity;
 		final QuizListModel value = quizDetailsActivity
-			.getViewModel().repository;
+			.getViewModel().selectedQuiz;
 		// QuizDetailsObserver sets the repository before it attaches this listener. While the
 		// repository is null, a click does nothing.
 		if (value != null)

@@ -12,8 +12,8 @@ import com.apps.cashbox.R;
 import com.apps.cashbox.models.QuizListModel;
 import com.apps.cashbox.quiz.QuizDetailsActivity;
 
-import app.common.ViewUtils;
-import app.prefs.QuizPreferences;
+import app.base.ViewUtils;
+import app.cashbox.core.prefs.QuizPreferences;
 import kotlin.Pair;
 
 /**
@@ -39,7 +39,7 @@ public final class QuizDetailsObserver implements Observer<Pair<Boolean, QuizLis
             if (value != null) {
                 // The quiz is stored so that QuizDetailsClickListener can read it when the button
                 // is pressed.
-                activity.getViewModel().repository = value;
+                activity.getViewModel().selectedQuiz = value;
                 TextView tv_cta = activity.findViewById(R.id.tv_cta);
                 ViewUtils.hide(tv_cta);
                 RatingBar rb_quiz_rating = activity.findViewById(R.id.rb_quiz_rating);

@@ -2,12 +2,12 @@ package app.quiz;
 
 import app.data.MutableResultLiveData;
 
-import g.q.x;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Each instance creates its own MutableResultLiveData, kept only by this view model.
  */
-public final class QuizDetailsViewModel extends x {
+public final class QuizDetailsViewModel extends ViewModel {
     public final MutableResultLiveData repository = new MutableResultLiveData();
 
 }

@@ -14,6 +14,8 @@ import app.base.list.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows quizzes using one layout for every view type; the item list starts empty.
  */
@@ -25,7 +27,7 @@ public final class QuizListAdapter extends BaseListAdapter {
 
     public QuizListAdapter(QuizInteractionListener quizInteractionListener) {
         super(new ArrayList());
-        j.q.b.g_2.e(quizInteractionListener, "quizInteractionListener");
+        Intrinsics.checkNotNullParameter(quizInteractionListener, "quizInteractionListener");
         this.listener = quizInteractionListener;
     }
 
@@ -36,7 +38,7 @@ public final class QuizListAdapter extends BaseListAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(View view, int viewType) {
-        j.q.b.g_2.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         return new QuizViewHolder(view);
     }
 
@@ -47,8 +49,8 @@ public final class QuizListAdapter extends BaseListAdapter {
     public final class QuizViewHolder extends BaseViewHolder {
         public QuizViewHolder(View view) {
             super(view);
-            j.q.b.g_2.e(QuizListAdapter.this, "this$0");
-            j.q.b.g_2.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(QuizListAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             view.setOnClickListener(new QuizListItemClickListener(this, QuizListAdapter.this, view));
         }
 
@@ -56,26 +58,26 @@ public final class QuizListAdapter extends BaseListAdapter {
         public void bind(Object obj) {
             // Every item must be a QuizListModel; any other type fails this cast.
             QuizListModel quizListModel = (QuizListModel) obj;
-            j.q.b.g_2.e(quizListModel, "data");
+            Intrinsics.checkNotNullParameter(quizListModel, "data");
             View view = this.itemView;
             ImageView imageView = (ImageView) view.findViewById(R.id.iv_quiz_banner);
-            j.q.b.g_2.d(imageView, "it.iv_quiz_banner");
+            Intrinsics.checkNotNullExpressionValue(imageView, "it.iv_quiz_banner");
             ViewUtils.loadImage(imageView, quizListModel.getBanner());
             ((TextView) view.findViewById(R.id.tv_quiz_name)).setText(quizListModel.getTitle());
             ((TextView) view.findViewById(R.id.tv_quiz_tagline)).setText(quizListModel.getShortDescription());
             TextView textView = (TextView) view.findViewById(R.id.tv_quiz_payout);
             // A null payout passes null as the only format argument instead of a formatted amount.
             String string = view.getContext().getResources().getString(R.string.amount_format);
-            j.q.b.g_2.d(string, "itemView.context.resources.getString(R.string.amount_format)");
+            Intrinsics.checkNotNullExpressionValue(string, "itemView.context.resources.getString(R.string.amount_format)");
             Object[] objArr = new Object[1];
             Float payoutAmount = quizListModel.getPayoutAmount();
             objArr[0] = payoutAmount == null ? null : ViewUtils.formatAmount(payoutAmount.floatValue());
             String format = String.format(string, Arrays.copyOf(objArr, 1));
-            j.q.b.g_2.d(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             textView.setText(format);
             // The call-to-action is hidden on every bind, so no quiz row ever shows it.
             TextView textView2 = (TextView) view.findViewById(R.id.tv_cta);
-            j.q.b.g_2.d(textView2, "it.tv_cta");
+            Intrinsics.checkNotNullExpressionValue(textView2, "it.tv_cta");
             ViewUtils.hide(textView2);
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.apps.cashbox.models.QuizListModel;
 import com.apps.cashbox.quiz.QuizDetailsActivity;
 
-import app.common.base.BaseListAdapter;
+import app.base.list.BaseListAdapter;
 
 /**
  * Opens the details screen for the tapped quiz row, passing only its id.
@@ -32,7 +32,7 @@ public final class QuizListItemClickListener implements View.OnClickListener {
         final RecyclerView.ViewHolder viewHolder = holder;
         final BaseListAdapter listAdapter = adapter;
         final View itemView = it;
-        final int pos = viewHolder.e();
+        final int pos = viewHolder.getAdapterPosition();
         // Taps are ignored while pos is negative.
         if (pos >= 0) {
             // pos indexes the adapter's data list directly. A quiz with a null id opens nothing.

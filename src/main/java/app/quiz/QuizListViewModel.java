@@ -1,6 +1,7 @@
 package app.quiz;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.apps.cashbox.models.QuizListModel;
 
@@ -14,20 +15,28 @@ import app.network.ApiClient;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Paged quiz list whose adapter is built with a QuizClickDelegate bound to this view model.
  */
 public final class QuizListViewModel extends BaseListViewModel<QuizListModel> {
-    public final j.d adapter$delegate = e.e.a.e.a.A0(new AdapterFactory());
-    public final g.q.p<j.f_2<String, String>> alertData = new g.q.p<>();
+    public final Lazy adapter$delegate = LazyKt.lazy(new AdapterFactory());
+    public final MutableLiveData<Pair<String, String>> alertData = new MutableLiveData<>();
     public final MutableResultLiveData repository = new MutableResultLiveData();
-    public final class AdapterFactory extends j.q.b.h_2 implements j.q.a.a<QuizListAdapter> {
+    public final MutableLiveData<String> queryLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Pair<Integer, ArrayList<QuizListModel>>> quizzes = new MutableLiveData<>();
+    public final class AdapterFactory extends Lambda<QuizListAdapter> implements Function0<QuizListAdapter> {
         public AdapterFactory() {
             super(0);
         }
 
         @Override
-        public QuizListAdapter a() {
+        public QuizListAdapter invoke() {
             return new QuizListAdapter(new QuizClickDelegate(QuizListViewModel.this));
         }
     }
@@ -42,10 +51,10 @@ public final class QuizListViewModel extends BaseListViewModel<QuizListModel> {
      * gets that same repository and the page number.
      */
     @Override
-    public LiveData<j.f_2<Integer, ArrayList<QuizListModel>>> loadQuizResults(int page) {
+    public LiveData<Pair<Integer, ArrayList<QuizListModel>>> loadQuizResults(int page) {
         MutableResultLiveData mutableResultLiveData = this.repository;
         Objects.requireNonNull(mutableResultLiveData);
-        ApiClient.getService().getQuizList(page).A(new QuizListCallback(mutableResultLiveData, page));
+        ApiClient.getApi().getQuizList(page).enqueue(new QuizListCallback(mutableResultLiveData, page));
         return mutableResultLiveData.data;
     }
 }

@@ -16,7 +16,7 @@ import com.apps.cashbox.quiz.QuizQuestionsActivity;
 import java.util.List;
 import java.util.Objects;
 
-import app.common.ViewUtils;
+import app.base.ViewUtils;
 import kotlin.Pair;
 
 /**
@@ -49,7 +49,7 @@ implements Observer<Pair<Boolean, QuizQuestionListModel>>
 			if (value != null)
 			{
 				// This only forces the lazy value; the result is discarded.
-				Objects.requireNonNull((QuestionOptionsAdapter) activity
+				Objects.requireNonNull((QuizViewModel) activity
 					.viewModel.getValue());
 				final LinearLayout ll_loader =
 					(LinearLayout) activity.findViewById
@@ -80,7 +80,7 @@ implements Observer<Pair<Boolean, QuizQuestionListModel>>
 				((RecyclerView) activity.findViewById
 					(R.id.rv_question_option))
 						.setLayoutManager
-						(new LinearLayoutManager(1, false));
+						(new LinearLayoutManager(activity, 1, false));
 				((RecyclerView) activity.findViewById
 					(R.id.rv_question_option))
 						.setAdapter(new QuizOptionAdapter

@@ -9,15 +9,18 @@ import com.apps.cashbox.quiz.QuizCompleteResultActivity;
 
 import app.base.ViewUtils;
 
-import g.q.q;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the results screen from a pair of success flag and QuizResultsModel; a false flag shows
  * the no-data text instead.
  */
-public final class QuizResultsObserver implements q {
+public final class QuizResultsObserver implements Observer {
     public final QuizCompleteResultActivity activity;
 
     public QuizResultsObserver(QuizCompleteResultActivity quizCompleteResultActivity) {
@@ -25,23 +28,23 @@ public final class QuizResultsObserver implements q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         QuizCompleteResultActivity quizCompleteResultActivity = this.activity;
-        j.f_2 result = (j.f_2) obj;
+        Pair result = (Pair) obj;
         int duration = QuizCompleteResultActivity.DEFAULT_DURATION;
-        j.q.b.g_2.e(quizCompleteResultActivity, "this$0");
+        Intrinsics.checkNotNullParameter(quizCompleteResultActivity, "this$0");
         // result.m is unboxed here, so it must never be null.
-        if (((Boolean) result.m).booleanValue() == Boolean.TRUE.booleanValue()) {
+        if (((Boolean) result.getFirst()).booleanValue() == Boolean.TRUE.booleanValue()) {
             TextView textView = (TextView) quizCompleteResultActivity.findViewById(R.id.tv_no_data);
-            j.q.b.g_2.d(textView, "tv_no_data");
+            Intrinsics.checkNotNullExpressionValue(textView, "tv_no_data");
             ViewUtils.hide(textView);
-            QuizResultsModel quizResultsModel = (QuizResultsModel) result.n;
+            QuizResultsModel quizResultsModel = (QuizResultsModel) result.getSecond();
             // On success with a null model nothing else changes: the loader stays visible, no
             // texts are set and the view-score button gets no listener.
             if (quizResultsModel != null) {
                 Objects.requireNonNull((QuizCompleteViewModel) quizCompleteResultActivity.viewModel$delegate.getValue());
                 LinearLayout linearLayout = (LinearLayout) quizCompleteResultActivity.findViewById(R.id.ll_loader);
-                j.q.b.g_2.d(linearLayout, "ll_loader");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "ll_loader");
                 ViewUtils.hide(linearLayout);
                 ((TextView) quizCompleteResultActivity.findViewById(R.id.tv_quiz_title)).setText(quizResultsModel.getQuizTitle());
                 ((TextView) quizCompleteResultActivity.findViewById(R.id.tv_quiz_result_txt)).setText(quizResultsModel.getPageTitle());
@@ -54,7 +57,7 @@ public final class QuizResultsObserver implements q {
             return;
         }
         TextView textView2 = (TextView) quizCompleteResultActivity.findViewById(R.id.tv_no_data);
-        j.q.b.g_2.d(textView2, "tv_no_data");
+        Intrinsics.checkNotNullExpressionValue(textView2, "tv_no_data");
         ViewUtils.show(textView2);
     }
 }

@@ -2,7 +2,7 @@ package app.quiz;
 
 import androidx.lifecycle.ViewModel;
 
-import app.client.core.data.MutableResultLiveData;
+import app.data.MutableResultLiveData;
 
 /**
  * Holds one result live data for as long as this view model lives.

@@ -10,7 +10,10 @@ import com.apps.cashbox.quiz.QuizCompleteResultActivity;
 
 import app.base.ViewUtils;
 
-import outline.Outline;
+import androidx.core.os.BundleKt;
+
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Acts only when the results carry a redirect URL.
@@ -29,8 +32,8 @@ public final class RedirectClickListener implements View.OnClickListener {
         QuizResultsModel quizResultsModel = this.resultsData;
         QuizCompleteResultActivity quizCompleteResultActivity = this.activity;
         int duration = QuizCompleteResultActivity.DEFAULT_DURATION;
-        j.q.b.g_2.e(quizResultsModel, "$quizResultsData");
-        j.q.b.g_2.e(quizCompleteResultActivity, "this$0");
+        Intrinsics.checkNotNullParameter(quizResultsModel, "$quizResultsData");
+        Intrinsics.checkNotNullParameter(quizCompleteResultActivity, "this$0");
         String redirectUrl = quizResultsModel.getRedirectUrl();
         // With a null or empty URL the click does nothing. Otherwise it opens the URL and also
         // starts LoadingNextQuestionActivity with an empty question number and VIEW_SCORE true,
@@ -40,12 +43,12 @@ public final class RedirectClickListener implements View.OnClickListener {
             String quizId = quizCompleteResultActivity.quizId;
             // The title comes from the results model, not from the activity.
             String quizTitle = String.valueOf(quizResultsModel.getQuizTitle());
-            j.q.b.g_2.e(quizCompleteResultActivity, "context");
-            j.q.b.g_2.e(quizId, "quizId");
-            j.q.b.g_2.e("", "quizQueNo");
-            j.q.b.g_2.e(quizTitle, "quizTitle");
+            Intrinsics.checkNotNullParameter(quizCompleteResultActivity, "context");
+            Intrinsics.checkNotNullParameter(quizId, "quizId");
+            Intrinsics.checkNotNullParameter("", "quizQueNo");
+            Intrinsics.checkNotNullParameter(quizTitle, "quizTitle");
             Intent intent = new Intent(quizCompleteResultActivity, LoadingNextQuestionActivity.class);
-            Bundle bundle = Outline.bundleOf("QUIZ_ID", quizId, "QUIZ_QUE_NO", "");
+            Bundle bundle = BundleKt.bundleOf(TuplesKt.to("QUIZ_ID", quizId), TuplesKt.to("QUIZ_QUE_NO", ""));
             bundle.putBoolean("VIEW_SCORE", true);
             bundle.putString("QUIZ_TITLE", quizTitle);
             intent.putExtras(bundle);

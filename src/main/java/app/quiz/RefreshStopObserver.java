@@ -4,12 +4,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.apps.cashbox.R;
 
-import g.q.q;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the swipe-refresh spinner off on every emission; the Boolean value itself is never read.
  */
-public final class RefreshStopObserver implements q {
+public final class RefreshStopObserver implements Observer {
     public final QuizFragment fragment;
 
     public RefreshStopObserver(QuizFragment quizFragment) {
@@ -17,11 +18,11 @@ public final class RefreshStopObserver implements q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         QuizFragment quizFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int initialIndex = QuizFragment.INITIAL_INDEX;
-        j.q.b.g_2.e(quizFragment, "this$0");
-        ((SwipeRefreshLayout) quizFragment.t0().findViewById(R.id.quiz_swipe_refresh)).setRefreshing(false);
+        Intrinsics.checkNotNullParameter(quizFragment, "this$0");
+        ((SwipeRefreshLayout) quizFragment.requireView().findViewById(R.id.quiz_swipe_refresh)).setRefreshing(false);
     }
 }

@@ -1,14 +1,14 @@
 package app.quiz;
 
-import app.shared.SharedViewModel;
-
-import g.q.q;
+import androidx.lifecycle.Observer;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each received pair to the shared view model's resultData unchanged, with no check on
  * its contents.
  */
-public final class ResultForwarder implements q {
+public final class ResultForwarder implements Observer {
     public final QuizFragment fragment;
 
     public ResultForwarder(QuizFragment quizFragment) {
@@ -16,11 +16,11 @@ public final class ResultForwarder implements q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         QuizFragment quizFragment = this.fragment;
-        j.f_2 pair = (j.f_2) obj;
+        Pair pair = (Pair) obj;
         int initialIndex = QuizFragment.INITIAL_INDEX;
-        j.q.b.g_2.e(quizFragment, "this$0");
-        ((SharedViewModel) quizFragment.sharedViewModel.getValue()).resultData.j(pair);
+        Intrinsics.checkNotNullParameter(quizFragment, "this$0");
+        ((QuizListViewModel) quizFragment.sharedViewModel.getValue()).quizzes.setValue(pair);
     }
 }

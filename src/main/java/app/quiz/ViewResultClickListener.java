@@ -7,6 +7,8 @@ import android.view.View;
 import com.apps.cashbox.quiz.QuizAnswerActivity;
 import com.apps.cashbox.quiz.QuizCompleteResultActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Opens the results screen with only QUIZ_ID in its extras and finishes the answer screen, so Back
  * skips it.
@@ -22,10 +24,10 @@ public final class ViewResultClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         QuizAnswerActivity quizAnswerActivity = this.activity;
         int duration = QuizAnswerActivity.DEFAULT_DURATION;
-        j.q.b.g_2.e(quizAnswerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(quizAnswerActivity, "this$0");
         String quizId = quizAnswerActivity.quizId;
-        j.q.b.g_2.e(quizAnswerActivity, "context");
-        j.q.b.g_2.e(quizId, "quizId");
+        Intrinsics.checkNotNullParameter(quizAnswerActivity, "context");
+        Intrinsics.checkNotNullParameter(quizId, "quizId");
         Intent intent = new Intent(quizAnswerActivity, QuizCompleteResultActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("QUIZ_ID", quizId);

@@ -11,7 +11,7 @@ import com.apps.cashbox.quiz.ViewScoreActivity;
 
 import java.util.Objects;
 
-import app.common.ViewUtils;
+import app.base.ViewUtils;
 import kotlin.Pair;
 
 /**
@@ -44,7 +44,7 @@ implements Observer<Pair<Boolean, QuizResultsModel>>
 			if (value != null)
 			{
 				// This only forces the lazy value; the result is discarded.
-				Objects.requireNonNull((QuizResultsAdapter) activity
+				Objects.requireNonNull((QuizCompleteViewModel) activity
 					.viewModel.getValue());
 				final LinearLayout ll_loader =
 					(LinearLayout) activity.findViewById

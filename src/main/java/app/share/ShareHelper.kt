@@ -29,6 +29,7 @@ object ShareHelper {
      * Shows a progress dialog, loads imageUrl through Glide and sends the text to WhatsApp, with
      * the image when it loads and storage permissions are granted, as text only otherwise.
      */
+    @JvmStatic
     fun shareImageOnWhatsApp(context: Context, imageUrl: String, shareText: String) {
         val loadingMessage = context.getString(R.string.creating_share_link)
         val tag = ProgressDialogHolder.tag

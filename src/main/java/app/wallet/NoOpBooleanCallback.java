@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A shared instance for dialogs whose answer needs no action. A null argument throws on unboxing.
  */
-public final class NoOpBooleanCallback extends Lambda implements Function1<Boolean, Unit> {
+public final class NoOpBooleanCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public static final NoOpBooleanCallback INSTANCE = new NoOpBooleanCallback();
 
     public NoOpBooleanCallback() {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.apps.cashbox.R;
 import com.apps.cashbox.wallet.WalletActivity;
 
-import app.utils.ViewUtils;
+import app.base.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs when the transfer confirmation is answered. The Boolean is the user's choice.
  */
-public final class QuizFragment extends Lambda implements Function1<Boolean, Unit> {
+public final class QuizFragment extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final /* synthetic */ WalletActivity activity;
 
     public QuizFragment(WalletActivity walletActivity) {

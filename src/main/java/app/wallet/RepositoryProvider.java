@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each invoke builds a fresh WalletRepository. Reuse depends on the holder calling it only once.
  */
-public final class RepositoryProvider extends Lambda implements Function0<WalletRepository> {
+public final class RepositoryProvider extends Lambda<WalletRepository> implements Function0<WalletRepository> {
     public static final RepositoryProvider INSTANCE = new RepositoryProvider();
 
     public RepositoryProvider() {

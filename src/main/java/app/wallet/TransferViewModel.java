@@ -17,11 +17,13 @@ import app.repository.SubmitAmountCallback;
 import app.repository.TransferAmountCallback;
 import app.repository.WalletRepository;
 import app.share.PopupDialogs;
-import app.utils.ViewUtils;
+import app.base.ViewUtils;
 
+import java.util.Arrays;
 import java.util.Objects;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -30,7 +32,7 @@ public final class TransferViewModel extends ViewModel {
      * RepositoryProvider supplies the WalletRepository behind this delegate. Each of its
      * invocations builds a new one.
      */
-    public final Lazy repository$delegate = e.e.a.e.a.A0(RepositoryProvider.INSTANCE);
+    public final Lazy repository$delegate = LazyKt.lazy(RepositoryProvider.INSTANCE);
 
     /**
      * Returns an empty LiveData at once. Only SubmitAmountCallback receives it, so any value
@@ -42,7 +44,7 @@ public final class TransferViewModel extends ViewModel {
         Objects.requireNonNull((WalletRepository) repository$delegate.getValue());
         Intrinsics.checkNotNullParameter(amountEntered, "amountEntered");
         MutableLiveData<StatusMessageModel> result = new MutableLiveData<>();
-        ApiClient.getApi().submitAmount(amountEntered).A(new SubmitAmountCallback(result));
+        ApiClient.getApi().submitAmount(amountEntered).enqueue(new SubmitAmountCallback(result));
         return result;
     }
 
@@ -88,7 +90,7 @@ public final class TransferViewModel extends ViewModel {
             Intrinsics.checkNotNullExpressionValue(string4, str7);
             // Unlike the other failures, this one shows a dialog built from the alert text and
             // both formatted bounds. Its callback ignores the answer.
-            PopupDialogs.showProceedCancelPopup(context, null, e.b.b.a.a.k(new Object[]{ViewUtils.formatAmount(minAmount), ViewUtils.formatAmount(maxAmount)}, 2, string4, "java.lang.String.format(format, *args)"), resources.getString(R.string.ok), null, false, NoOpBooleanCallback.INSTANCE);
+            PopupDialogs.INSTANCE.showProceedCancelPopup(context, null, String.format(string4, Arrays.copyOf(new Object[]{ViewUtils.formatAmount(minAmount), ViewUtils.formatAmount(maxAmount)}, 2)), resources.getString(R.string.ok), null, false, NoOpBooleanCallback.INSTANCE);
             return false;
         } else if (!(Float.parseFloat(amountEntered) > Float.parseFloat(walletBalance))) {
             return true;
@@ -114,7 +116,7 @@ public final class TransferViewModel extends ViewModel {
         Objects.requireNonNull((WalletRepository) repository$delegate.getValue());
         Intrinsics.checkNotNullParameter(amountEntered, "amountEntered");
         MutableLiveData<StatusMessageModel> result = new MutableLiveData<>();
-        ApiClient.getApi().transferAmount(amountEntered).A(new TransferAmountCallback(result));
+        ApiClient.getApi().transferAmount(amountEntered).enqueue(new TransferAmountCallback(result));
         return result;
     }
 }

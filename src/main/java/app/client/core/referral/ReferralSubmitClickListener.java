@@ -15,7 +15,7 @@ import com.apps.cashbox.referral.ReferralActivity;
 
 import app.client.core.data.ReferralCallback;
 import app.client.core.data.ReferralRepository;
-import app.client.core.network.ApiClient;
+import app.network.ApiClient;
 
 import java.util.Objects;
 
@@ -45,7 +45,7 @@ public final class ReferralSubmitClickListener implements View.OnClickListener {
         if (Intrinsics.areEqual(((TextView) activity.findViewById(R.id.skip_btn))
                 .getText(), (activity).getString(R.string.referral_submit))) {
 
-            if (activity.canProceed(true)) {
+            if (activity.checkConnection(true)) {
                 ReferralViewModel viewModel = (ReferralViewModel) activity.viewModelDelegate.getValue();
 
                 // Surrounding whitespace is trimmed off the code before it is sent.

@@ -22,10 +22,14 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import app.cashbox.core.common.GaidFetchCoroutine;
 import app.cashbox.core.prefs.QuizPreferences;
 
-import f.a.a.m_2;
-import f.a.h0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -43,7 +47,7 @@ public final class SplashActivity extends AppCompatActivity {
     }
 
     public SplashActivity() {
-        helper$delegate = e.e.a.e.a.A0(new HelperFactory());
+        helper$delegate = LazyKt.lazy(new HelperFactory());
     }
 
     /**
@@ -127,7 +131,7 @@ public final class SplashActivity extends AppCompatActivity {
             }
 
         } else {
-            Intrinsics.e(this, "activity");
+            Intrinsics.checkNotNullParameter(this, "activity");
             Intent intent = new Intent(this, LoginActivity.class);
             startActivity(intent);
         }
@@ -144,11 +148,11 @@ public final class SplashActivity extends AppCompatActivity {
         boolean isGaidFetch = false;
 
         String gaid = QuizPreferences.getAdPreferences().sharedPreferences.getString("gaid", "");
-        if (gaid == null || StringsKt.l(gaid)) {
+        if (gaid == null || StringsKt.isBlank(gaid)) {
             // No advertising id stored yet: fetch it in the background
-            h0 dispatcher = h0.c;
+            Dispatchers dispatcher = Dispatchers.INSTANCE;
 
-            e.e.a.e.a.y0(e.e.a.e.a.a(m_2.b), null, null, new GaidFetchCoroutine(this, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GaidFetchCoroutine(this, null));
 
             isGaidFetch = true;
 
@@ -165,7 +169,7 @@ public final class SplashActivity extends AppCompatActivity {
     /**
      * Supplies the value for helper$delegate. It is invoked only when that Lazy is first read.
      */
-    private final class HelperFactory extends Lambda implements Function0<AdvertisingIdClient> {
+    private final class HelperFactory extends Lambda<AdvertisingIdClient> implements Function0<AdvertisingIdClient> {
         HelperFactory() {
             super(0);
         }

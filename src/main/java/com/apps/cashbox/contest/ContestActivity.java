@@ -22,8 +22,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import app.cashbox.core.common.ViewUtils;
-import app.cashbox.core.common.ui.BaseActivity;
+import app.base.ViewUtils;
+import app.cashbox.core.base.ui.BaseActivity;
 import app.cashbox.core.contest.BannerObserver;
 import app.cashbox.core.contest.ContestListAdapter;
 import app.cashbox.core.contest.ContestListObserver;
@@ -34,7 +34,7 @@ import app.cashbox.core.contest.ErrorObserver;
 import app.cashbox.core.contest.LoadingObserver;
 import app.cashbox.core.contest.NoDataObserver;
 import app.cashbox.core.prefs.QuizPreferences;
-import app.cashbox.core.quiz.QuizListViewModel;
+import app.quiz.QuizListViewModel;
 import app.cashbox.core.utils.ImageSizes;
 
 import kotlin.Lazy;
@@ -56,10 +56,10 @@ public final class ContestActivity extends BaseActivity {
      * Scoped to this activity's ViewModelStore, so the same ContestViewModel survives
      * configuration changes.
      */
-    public final Lazy viewModel$delegate = new ViewModelLazy<>(Reflection.a(ContestViewModel.class), new ViewModelStoreGetter(this), new ViewModelStoreProvider(this));
+    public final Lazy viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ContestViewModel.class), new ViewModelStoreGetter(this), new ViewModelStoreProvider(this));
 
     public ContestActivity() {
-        Intrinsics.e(Reflection.a(QuizListViewModel.class), "viewModelClass");
+        Intrinsics.checkNotNullParameter(Reflection.getOrCreateKotlinClass(QuizListViewModel.class), "viewModelClass");
     }
 
     @Override
@@ -68,84 +68,84 @@ public final class ContestActivity extends BaseActivity {
         setContentView(R.layout.fragment_contest);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         TextView tv_title = (TextView) toolbar.findViewById(R.id.tv_title);
-        Intrinsics.d(tv_title, "it.tv_title");
-        ViewUtils.showView(tv_title);
-        Intrinsics.d(toolbar, "it");
+        Intrinsics.checkNotNullExpressionValue(tv_title, "it.tv_title");
+        ViewUtils.show(tv_title);
+        Intrinsics.checkNotNullExpressionValue(toolbar, "it");
         setupToolbar(toolbar, R.string.tab_contest, true);
 
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.contest_swipe_refresh);
         swipeRefreshLayout.setOnRefreshListener(new ContestRefreshListener(this));
-        getViewModel().isLoading.e(this, new LoadingObserver(this));
-        getViewModel().errorMessage.e(this, new ErrorObserver(this));
-        getViewModel().contestStatus.e(this, new ContestStatusObserver(this));
-        getViewModel().noDataVisible.e(this, new NoDataObserver(this));
+        getViewModel().loading.observe(this, new LoadingObserver(this));
+        getViewModel().error.observe(this, new ErrorObserver(this));
+        getViewModel().contestStatus.observe(this, new ContestStatusObserver(this));
+        getViewModel().noData.observe(this, new NoDataObserver(this));
         // Orientation 1 is vertical and the list is not reversed. This same manager is passed to
         // createScrollListener, so the listener reads positions from the list's own layout.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         getRecyclerView().setLayoutManager(layoutManager);
-        getRecyclerView().setAdapter((ContestListAdapter) getViewModel().contestAdapter$delegate.getValue());
-        getRecyclerView().h(getViewModel().createScrollListener(layoutManager));
+        getRecyclerView().setAdapter((ContestListAdapter) getViewModel().getAdapter());
+        getRecyclerView().addOnScrollListener(getViewModel().createScrollListener(layoutManager));
 
         // Initial state: the progress bar is shown and the swipe-refresh list is hidden.
         ProgressBar progress_bar = (ProgressBar) findViewById(R.id.progress_bar);
-        Intrinsics.d(progress_bar, "progress_bar");
-        ViewUtils.showView(progress_bar);
+        Intrinsics.checkNotNullExpressionValue(progress_bar, "progress_bar");
+        ViewUtils.show(progress_bar);
 
         SwipeRefreshLayout contest_swipe_refresh = (SwipeRefreshLayout) findViewById(R.id.contest_swipe_refresh);
-        Intrinsics.d(contest_swipe_refresh, "contest_swipe_refresh");
-        ViewUtils.hideView(contest_swipe_refresh);
+        Intrinsics.checkNotNullExpressionValue(contest_swipe_refresh, "contest_swipe_refresh");
+        ViewUtils.hide(contest_swipe_refresh);
 
         // The contest list is observed only once; later calls just fetch again
         if (contestLiveData == null) {
-            contestLiveData = getViewModel().fetchContests();
-            // fetchContests may return null. In that case no list observer is attached and
+            contestLiveData = getViewModel().loadPage();
+            // loadPage may return null. In that case no list observer is attached and
             // contestLiveData stays null, so the next call tries to attach one again.
             if (contestLiveData != null)  {
-                contestLiveData.e(this, new ContestListObserver(this));
+                contestLiveData.observe(this, new ContestListObserver(this));
             }
         } else {
-            getViewModel().fetchContests();
+            getViewModel().loadPage();
         }
 
         // Show the contest banner image when one is stored
         QuizPreferences pref = QuizPreferences.getInstance();
         String contestBannerImg = pref.sharedPreferences.getString("KEY_CONTEST_BANNER_IMAGE", "");
         // A null or empty stored value hides the banner.
-        if (contestBannerImg != null && contestBannerImg.length() > 0 && !StringsKt.l(contestBannerImg)) {
+        if (contestBannerImg != null && contestBannerImg.length() > 0 && !StringsKt.isBlank(contestBannerImg)) {
             ImageView iv = (ImageView) findViewById(R.id.iv_banner);
-            Intrinsics.d(iv, "iv_banner");
-            Intrinsics.e(iv, "<this>");
-            String str = StringsKt.r(contestBannerImg, ImageSizes.width, ImageSizes.height, false, 4);
-            RequestBuilder<Drawable> request = Glide.d(iv.getContext()).load(str);
+            Intrinsics.checkNotNullExpressionValue(iv, "iv_banner");
+            Intrinsics.checkNotNullParameter(iv, "<this>");
+            String str = StringsKt.replace(contestBannerImg, ImageSizes.width, ImageSizes.height, false);
+            RequestBuilder<Drawable> request = Glide.with(iv.getContext()).load(str);
             // When the "?" check on str fails, the second URL is str plus
             // "?tr=h-100,w-100&tr=bl-10". When it holds, the same text is appended with a leading
             // '&' instead.
-            RequestBuilder drawableTypeRequest = (RequestBuilder) request.F(Glide.d(iv.getContext()).load((StringsKt.b(str, "?", false, 2) ? new StringBuilder(str).append('&') : new StringBuilder(str).append('?'))
+            RequestBuilder drawableTypeRequest = (RequestBuilder) request.thumbnail(Glide.with(iv.getContext()).load((StringsKt.contains(str, "?", false) ? new StringBuilder(str).append('&') : new StringBuilder(str).append('?'))
                     .append("tr=h-100,w-100").append('&').append("tr=bl-10").toString()));
-            ((RequestBuilder) drawableTypeRequest.diskCacheStrategy(DiskCacheStrategy.a_4)).into(iv);
+            ((RequestBuilder) drawableTypeRequest.diskCacheStrategy(DiskCacheStrategy.ALL)).into(iv);
 
             ImageView iv_banner = (ImageView) findViewById(R.id.iv_banner);
-            Intrinsics.d(iv_banner, "iv_banner");
-            ViewUtils.showView(iv_banner);
+            Intrinsics.checkNotNullExpressionValue(iv_banner, "iv_banner");
+            ViewUtils.show(iv_banner);
         } else {
             ImageView iv_banner = (ImageView) findViewById(R.id.iv_banner);
-            Intrinsics.d(iv_banner, "iv_banner");
-            ViewUtils.hideView(iv_banner);
+            Intrinsics.checkNotNullExpressionValue(iv_banner, "iv_banner");
+            ViewUtils.hide(iv_banner);
         }
 
-        getViewModel().bannerState.e(this, new BannerObserver(this));
+        getViewModel().bannerState.observe(this, new BannerObserver(this));
     }
 
     /**
      * Passed to ViewModelLazy as its factory producer. It is called only when the view model is
      * first resolved.
      */
-    private static final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    private static final class ViewModelStoreProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         final ComponentActivity $this_viewModels;
 
         @Override
         public ViewModelProvider.Factory invoke() {
-            return this.$this_viewModels.n();
+            return this.$this_viewModels.getDefaultViewModelProviderFactory();
         }
 
         ViewModelStoreProvider(ComponentActivity $receiver) {
@@ -158,13 +158,13 @@ public final class ContestActivity extends BaseActivity {
      * Passed to ViewModelLazy as its store producer, tying the view model to this activity's
      * ViewModelStore.
      */
-    private static final class ViewModelStoreGetter extends Lambda implements Function0<ViewModelStore> {
+    private static final class ViewModelStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         final ComponentActivity $this_viewModels;
 
         @Override
         public ViewModelStore invoke() {
-            ViewModelStore viewModelStore = this.$this_viewModels.j();
-            Intrinsics.d(viewModelStore, "viewModelStore");
+            ViewModelStore viewModelStore = this.$this_viewModels.getViewModelStore();
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
             return viewModelStore;
         }
 
@@ -189,7 +189,7 @@ public final class ContestActivity extends BaseActivity {
      */
     public final RecyclerView getRecyclerView() {
         RecyclerView rv_contest_list = (RecyclerView) findViewById(R.id.rv_contest_list);
-        Intrinsics.d(rv_contest_list, "rv_contest_list");
+        Intrinsics.checkNotNullExpressionValue(rv_contest_list, "rv_contest_list");
         return rv_contest_list;
     }
 

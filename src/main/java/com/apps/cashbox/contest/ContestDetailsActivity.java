@@ -14,11 +14,11 @@ import androidx.lifecycle.ViewModelStore;
 import com.apps.cashbox.R;
 import com.apps.cashbox.common.CashBoxApplication;
 
-import app.cashbox.core.common.ViewUtils;
-import app.cashbox.core.common.ui.BaseActivity;
+import app.base.ViewUtils;
+import app.cashbox.core.base.ui.BaseActivity;
 import app.cashbox.core.contest.ContestDetailsObserver;
 import app.cashbox.core.contest.ContestDetailsViewModel;
-import app.cashbox.core.network.ApiClient;
+import app.network.ApiClient;
 import app.cashbox.core.repository.ContestDetailsCallback;
 
 import kotlin.Lazy;
@@ -35,7 +35,7 @@ import java.util.Objects;
  * closes.
  */
 public final class ContestDetailsActivity extends BaseActivity {
-    public final Lazy viewModel$delegate = new ViewModelLazy<>(Reflection.a(ContestDetailsViewModel.class), new ContestDetailsViewModelStoreGetter(this), new ContestDetailsViewModelStoreProvider(this));
+    public final Lazy viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ContestDetailsViewModel.class), new ContestDetailsViewModelStoreGetter(this), new ContestDetailsViewModelStoreProvider(this));
 
     private final ContestDetailsViewModel getViewModel() {
         return (ContestDetailsViewModel) viewModel$delegate.getValue();
@@ -51,9 +51,9 @@ public final class ContestDetailsActivity extends BaseActivity {
         setContentView(R.layout.activity_contest_details);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         TextView tv_title = (TextView) toolbar.findViewById(R.id.tv_title);
-        Intrinsics.d(tv_title, "it.tv_title");
-        ViewUtils.showView(tv_title);
-        Intrinsics.d(toolbar, "it");
+        Intrinsics.checkNotNullExpressionValue(tv_title, "it.tv_title");
+        ViewUtils.show(tv_title);
+        Intrinsics.checkNotNullExpressionValue(toolbar, "it");
         setupToolbar(toolbar, R.string.contest_details, true);
         this.contestId = getIntent().getStringExtra("CONTEST_ID");
         // A missing extra becomes "", which takes the toast-and-finish path below instead of
@@ -65,8 +65,8 @@ public final class ContestDetailsActivity extends BaseActivity {
         // When checkConnection(true) returns false, no request is sent and the screen stays open
         // with nothing loaded.
         if(!checkConnection(true)) return;
-        if (StringsKt.l(this.contestId)) {
-            if (!StringsKt.l("Something Went Wrong!")) {
+        if (StringsKt.isBlank(this.contestId)) {
+            if (!StringsKt.isBlank("Something Went Wrong!")) {
                 // Uses the application context so the toast is not tied to this activity, which
                 // finishes on the next line.
                 Toast.makeText(CashBoxApplication.appContext, "Something Went Wrong!", 0).show();
@@ -75,25 +75,25 @@ public final class ContestDetailsActivity extends BaseActivity {
         } else {
             // The loader is shown before the request is sent.
             RelativeLayout rl_loader = (RelativeLayout) findViewById(R.id.rl_loader);
-            Intrinsics.d(rl_loader, "rl_loader");
-            ViewUtils.showView(rl_loader);
+            Intrinsics.checkNotNullExpressionValue(rl_loader, "rl_loader");
+            ViewUtils.show(rl_loader);
             ContestDetailsViewModel viewModel = getViewModel();
             String contestId = this.contestId;
             Objects.requireNonNull(viewModel);
 
-            Intrinsics.e(contestId, "contestId");
+            Intrinsics.checkNotNullParameter(contestId, "contestId");
 
             Objects.requireNonNull(viewModel.repository);
-            Intrinsics.e(contestId, "offerId");
+            Intrinsics.checkNotNullParameter(contestId, "offerId");
             // The response is handed to ContestDetailsCallback with the repository. The observer
             // is attached to that repository's detailsLiveData right after the request.
-            ApiClient.getInstance().getContestDetails(contestId).A(new ContestDetailsCallback(viewModel.repository));
-            viewModel.repository.detailsLiveData.e(this,
+            ApiClient.getApi().getContestDetails(contestId).enqueue(new ContestDetailsCallback(viewModel.repository));
+            viewModel.repository.detailsLiveData.observe(this,
                     new ContestDetailsObserver(this));
         }
     }
 
-    private static final class ContestDetailsViewModelStoreProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    private static final class ContestDetailsViewModelStoreProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         private final ComponentActivity $this_viewModels;
 
         public ContestDetailsViewModelStoreProvider(ComponentActivity $receiver) {
@@ -103,11 +103,11 @@ public final class ContestDetailsActivity extends BaseActivity {
 
         @Override
         public final ViewModelProvider.Factory invoke() {
-            return this.$this_viewModels.n();
+            return this.$this_viewModels.getDefaultViewModelProviderFactory();
         }
     }
 
-    private static final class ContestDetailsViewModelStoreGetter extends Lambda implements Function0<ViewModelStore> {
+    private static final class ContestDetailsViewModelStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         private final ComponentActivity $this_viewModels;
 
         public ContestDetailsViewModelStoreGetter(ComponentActivity $receiver) {
@@ -117,8 +117,8 @@ public final class ContestDetailsActivity extends BaseActivity {
 
         @Override
         public final ViewModelStore invoke() {
-            ViewModelStore viewModelStore = this.$this_viewModels.j();
-            Intrinsics.d(viewModelStore, "viewModelStore");
+            ViewModelStore viewModelStore = this.$this_viewModels.getViewModelStore();
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
             return viewModelStore;
         }
     }

@@ -17,12 +17,12 @@ import androidx.lifecycle.ViewModelStore;
 import com.apps.cashbox.R;
 import com.apps.cashbox.common.CashBoxApplication;
 
-import app.cashbox.core.common.ViewUtils;
-import app.cashbox.core.common.ui.BaseActivity;
+import app.base.ViewUtils;
+import app.cashbox.core.base.ui.BaseActivity;
 import app.cashbox.core.contest.ContestResultsObserver;
 import app.cashbox.core.contest.ContestResultsViewModel;
 import app.cashbox.core.contest.RetryClickListener;
-import app.cashbox.core.network.ApiClient;
+import app.network.ApiClient;
 import app.cashbox.core.repository.ContestResultsCallback;
 
 import kotlin.Lazy;
@@ -42,7 +42,7 @@ import java.util.Objects;
 public final class ContestResultsActivity extends BaseActivity {
     public String title;
     public Pair<String, String> contestResultsPair;
-    public final Lazy viewModel$delegate = new ViewModelLazy<>(Reflection.a(ContestResultsViewModel.class), new ContestResultsViewModelStoreGetter(this), new ContestResultsViewModelStoreProvider(this));
+    public final Lazy viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ContestResultsViewModel.class), new ContestResultsViewModelStoreGetter(this), new ContestResultsViewModelStoreProvider(this));
 
     public String contestId = "";
 
@@ -52,12 +52,12 @@ public final class ContestResultsActivity extends BaseActivity {
         setContentView(R.layout.activity_contest_results);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         TextView tv_title = (TextView) toolbar.findViewById(R.id.tv_title);
-        Intrinsics.d(tv_title, "it.tv_title");
-        ViewUtils.showView(tv_title);
+        Intrinsics.checkNotNullExpressionValue(tv_title, "it.tv_title");
+        ViewUtils.show(tv_title);
         LinearLayout lyt_share_contest = (LinearLayout) toolbar.findViewById(R.id.lyt_share_contest);
-        Intrinsics.d(lyt_share_contest, "it.lyt_share_contest");
-        ViewUtils.showView(lyt_share_contest);
-        Intrinsics.d(toolbar, "it");
+        Intrinsics.checkNotNullExpressionValue(lyt_share_contest, "it.lyt_share_contest");
+        ViewUtils.show(lyt_share_contest);
+        Intrinsics.checkNotNullExpressionValue(toolbar, "it");
         setupToolbar(toolbar, R.string.contest_results, true);
         Animation animLoading = AnimationUtils.loadAnimation(this, R.anim.shake);
         ((TextView) findViewById(R.id.tv_refresh_no_data)).setOnClickListener(new RetryClickListener(this, animLoading));
@@ -77,8 +77,8 @@ public final class ContestResultsActivity extends BaseActivity {
      * request and passes a new ContestResultsObserver for resultsLiveData.
      */
     public final void loadContestResults() {
-        if (StringsKt.l(this.contestId)) {
-            if (!StringsKt.l("Something Went Wrong!")) {
+        if (StringsKt.isBlank(this.contestId)) {
+            if (!StringsKt.isBlank("Something Went Wrong!")) {
                 Toast.makeText(CashBoxApplication.appContext, "Something Went Wrong!", 0).show();
             }
             // An empty id closes the screen after the toast, so no request is ever sent without an
@@ -86,25 +86,25 @@ public final class ContestResultsActivity extends BaseActivity {
             finish();
         } else {
             RelativeLayout rl_loader = (RelativeLayout) findViewById(R.id.rl_loader);
-            Intrinsics.d(rl_loader, "rl_loader");
-            ViewUtils.showView(rl_loader);
+            Intrinsics.checkNotNullExpressionValue(rl_loader, "rl_loader");
+            ViewUtils.show(rl_loader);
             ContestResultsViewModel viewModel = getViewModel();
             String contestId = this.contestId;
             Objects.requireNonNull(viewModel);
 
-            Intrinsics.e(contestId, "contestId");
+            Intrinsics.checkNotNullParameter(contestId, "contestId");
 
             Objects.requireNonNull(viewModel.repository);
-            Intrinsics.e(contestId, "offerId");
+            Intrinsics.checkNotNullParameter(contestId, "offerId");
             // The response is handed to ContestResultsCallback with the repository whose
             // resultsLiveData is observed next.
-            ApiClient.getInstance().getContestResults(contestId).A(new ContestResultsCallback(viewModel.repository));
-            viewModel.repository.resultsLiveData.e(this,
+            ApiClient.getApi().getContestResults(contestId).enqueue(new ContestResultsCallback(viewModel.repository));
+            viewModel.repository.resultsLiveData.observe(this,
                     new ContestResultsObserver(this));
         }
     }
 
-    private static final class ContestResultsViewModelStoreProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    private static final class ContestResultsViewModelStoreProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         private final ComponentActivity $this_viewModels;
 
         public ContestResultsViewModelStoreProvider(ComponentActivity $receiver) {
@@ -114,11 +114,11 @@ public final class ContestResultsActivity extends BaseActivity {
 
         @Override
         public final ViewModelProvider.Factory invoke() {
-            return this.$this_viewModels.n();
+            return this.$this_viewModels.getDefaultViewModelProviderFactory();
         }
     }
 
-    private static final class ContestResultsViewModelStoreGetter extends Lambda implements Function0<ViewModelStore> {
+    private static final class ContestResultsViewModelStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         private final ComponentActivity $this_viewModels;
 
         public ContestResultsViewModelStoreGetter(ComponentActivity $receiver) {
@@ -128,8 +128,8 @@ public final class ContestResultsActivity extends BaseActivity {
 
         @Override
         public final ViewModelStore invoke() {
-            ViewModelStore viewModelStore = this.$this_viewModels.j();
-            Intrinsics.d(viewModelStore, "viewModelStore");
+            ViewModelStore viewModelStore = this.$this_viewModels.getViewModelStore();
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
             return viewModelStore;
         }
     }

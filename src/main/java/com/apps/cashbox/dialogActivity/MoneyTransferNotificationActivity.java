@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRatingBar;
 
 import com.apps.cashbox.R;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import app.cashbox.core.base.ui.BaseActivity;
 import app.cashbox.core.dialog.CancelClickListener;
@@ -21,7 +23,7 @@ public final class MoneyTransferNotificationActivity extends BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public String message;
-    public e.e.a.f.a.f.c analytics;
+    public ReviewManager analytics;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -33,7 +35,7 @@ public final class MoneyTransferNotificationActivity extends BaseActivity {
         AppCompatRatingBar ratingBar = findViewById(R.id.ratingBar);
         ratingBar.setOnRatingBarChangeListener(RatingChangeListener.INSTANCE);
         findViewById(R.id.dialog_btn_not_now).setOnClickListener(new NotNowClickListener(this));
-        analytics = e.e.a.e.a.x(this);
+        analytics = ReviewManagerFactory.create(this);
         findViewById(R.id.dialog_btn_submit_review).setOnClickListener(new MoneyTransferSubmitListener(this));
         findViewById(R.id.cancel_popup).setOnClickListener(new CancelClickListener(this));
         if (message != null) {

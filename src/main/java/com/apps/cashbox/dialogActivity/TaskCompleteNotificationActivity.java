@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRatingBar;
 
 import com.apps.cashbox.R;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import app.cashbox.core.base.ui.BaseActivity;
 import app.cashbox.core.dialog.AllShareListener;
@@ -39,7 +41,7 @@ public final class TaskCompleteNotificationActivity extends BaseActivity {
     public String offerRedirect;
     public String shareLink;
     public String shareMessage;
-    public e.e.a.f.a.f.c analytics;
+    public ReviewManager analytics;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -53,7 +55,7 @@ public final class TaskCompleteNotificationActivity extends BaseActivity {
         AppCompatRatingBar ratingBar = findViewById(R.id.ratingBar);
         ratingBar.setOnRatingBarChangeListener(TaskRatingListener.INSTANCE);
 
-        analytics = e.e.a.e.a.x(this);
+        analytics = ReviewManagerFactory.create(this);
         findViewById(R.id.dialog_btn_submit_review).setOnClickListener(new TaskReviewClickListener(this));
         findViewById(R.id.cancel_popup).setOnClickListener(new TaskCancelClickListener(this));
         if (message != null) {

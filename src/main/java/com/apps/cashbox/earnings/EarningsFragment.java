@@ -14,9 +14,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.apps.cashbox.R;
 import com.apps.cashbox.models.EarningsModel;
 
-import app.cashbox.core.base.ViewUtils;
+import app.base.ViewUtils;
 import app.cashbox.core.base.ui.BaseActivity;
-import app.cashbox.core.data.AppPreferences;
+import app.cashbox.core.prefs.QuizPreferences;
 import app.cashbox.core.earnings.EarningsAdapter;
 import app.cashbox.core.earnings.EarningsDataObserver;
 import app.cashbox.core.earnings.EarningsEmptyObserver;
@@ -24,7 +24,7 @@ import app.cashbox.core.earnings.EarningsErrorObserver;
 import app.cashbox.core.earnings.EarningsLoadingObserver;
 import app.cashbox.core.earnings.EarningsRefreshListener;
 import app.cashbox.core.earnings.EarningsViewModel;
-import app.cashbox.core.quiz.QuizListViewModel;
+import app.quiz.QuizListViewModel;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -77,30 +77,30 @@ public final class EarningsFragment extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.amount_format)");
         // The three amounts are read as stored strings, not numbers. Each one is passed unchanged
         // as the single argument of amount_format.
-        String which = AppPreferences.getInstance().sharedPreferences.getString("KEY_WALLET_BALANCE", "");
+        String which = QuizPreferences.getInstance().sharedPreferences.getString("KEY_WALLET_BALANCE", "");
         walletBalance.setText(String.format(string, Arrays.copyOf(new Object[]{which}, 1)));
         TextView earningsValue = findViewById(R.id.tv_total_earned);
         String earningsFormat = getString(R.string.amount_format);
         Intrinsics.checkNotNullExpressionValue(earningsFormat, "getString(R.string.amount_format)");
-        String earnedAmount = AppPreferences.getInstance().sharedPreferences.getString("KEY_EARNED_AMOUNT", "");
+        String earnedAmount = QuizPreferences.getInstance().sharedPreferences.getString("KEY_EARNED_AMOUNT", "");
         earningsValue.setText(String.format(earningsFormat, Arrays.copyOf(new Object[]{earnedAmount}, 1)));
         TextView transferredValue = findViewById(R.id.tv_total_transferred);
         String transferredFormat = getString(R.string.amount_format);
         Intrinsics.checkNotNullExpressionValue(transferredFormat, "getString(R.string.amount_format)");
-        String transferredAmount = AppPreferences.getInstance().sharedPreferences.getString("KEY_TRANSFERRED_AMOUNT", "");
+        String transferredAmount = QuizPreferences.getInstance().sharedPreferences.getString("KEY_TRANSFERRED_AMOUNT", "");
         transferredValue.setText(String.format(transferredFormat, Arrays.copyOf(new Object[]{transferredAmount}, 1)));
         // These observers are bound to this activity's lifecycle. They stop receiving updates once
         // it is destroyed.
-        getViewModel().loadingState.observe(this, new EarningsLoadingObserver(this));
-        getViewModel().errorState.observe(this, new EarningsErrorObserver(this));
-        getViewModel().emptyState.observe(this, new EarningsEmptyObserver(this));
-        // A vertical, non-reversed list. The same manager instance is passed to paginationListener
+        getViewModel().loading.observe(this, new EarningsLoadingObserver(this));
+        getViewModel().error.observe(this, new EarningsErrorObserver(this));
+        getViewModel().noData.observe(this, new EarningsEmptyObserver(this));
+        // A vertical, non-reversed list. The same manager instance is passed to createScrollListener
         // below, so both refer to the list actually on screen.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         getRecyclerView().setLayoutManager(layoutManager);
         // The adapter is owned by the view model, not by this activity.
-        getRecyclerView().setAdapter((EarningsAdapter) getViewModel().adapter.getValue());
-        getRecyclerView().h(getViewModel().paginationListener(layoutManager));
+        getRecyclerView().setAdapter((EarningsAdapter) getViewModel().getAdapter());
+        getRecyclerView().addOnScrollListener(getViewModel().createScrollListener(layoutManager));
         LinearLayout progressBar = findViewById(R.id.ll_loader);
         Intrinsics.checkNotNullExpressionValue(progressBar, "ll_loader");
         // The loader is made visible before the first page is requested.

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies this activity's ViewModelStore, so lazy view models are scoped to it and survive
  * configuration changes. A null store fails at once.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
     public ViewModelStoreProvider(ComponentActivity componentActivity) {
         super(0);

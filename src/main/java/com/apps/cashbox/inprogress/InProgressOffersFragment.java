@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -14,9 +15,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.apps.cashbox.R;
 import com.apps.cashbox.models.OfferListModel;
 
-import app.cashbox.core.base.ViewUtils;
+import app.base.ViewUtils;
 import app.cashbox.core.base.ui.BaseActivity;
-import app.cashbox.core.funandearn.FunAndEarnAdapter;
+import app.adapters.FunAndEarnAdapter;
 import app.cashbox.core.inprogress.InProgressOffersViewModel;
 import app.cashbox.core.inprogress.OffersDataObserver;
 import app.cashbox.core.inprogress.OffersEmptyObserver;
@@ -26,9 +27,10 @@ import app.cashbox.core.inprogress.OffersMessageObserver;
 import app.cashbox.core.inprogress.OffersProgressObserver;
 import app.cashbox.core.inprogress.OffersRefreshListener;
 import app.cashbox.core.offers.OffersAdapter;
-import app.cashbox.core.quiz.QuizListViewModel;
+import app.quiz.QuizListViewModel;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -66,20 +68,20 @@ public final class InProgressOffersFragment extends BaseActivity {
         setupToolbar(toolbar, R.string.tab_inProgress, true);
         final SwipeRefreshLayout swipeRefreshLayout = findViewById(R.id.offer_swipe_refresh);
         swipeRefreshLayout.setOnRefreshListener(new OffersRefreshListener(this));
-        getOffersViewModel().loadingState.observe(this, new OffersLoadingObserver(this));
-        getOffersViewModel().progressState.observe(this, new OffersProgressObserver(this));
+        getOffersViewModel().loading.observe(this, new OffersLoadingObserver(this));
+        getOffersViewModel().progress.observe(this, new OffersProgressObserver(this));
         getOffersViewModel().messageState.observe(this, new OffersMessageObserver(this));
-        getOffersViewModel().errorState.observe(this, new OffersErrorObserver(this));
-        getOffersViewModel().emptyState.observe(this, new OffersEmptyObserver(this));
+        getOffersViewModel().error.observe(this, new OffersErrorObserver(this));
+        getOffersViewModel().noData.observe(this, new OffersEmptyObserver(this));
         // adapterHelper is first read here, so its FunAndEarnAdapter is created at this point. It
         // goes in ahead of the view model's OffersAdapter.
-        g.v.b.c adapterWithLoadState = new g.v.b.c(
-                (FunAndEarnAdapter) this.adapterHelper.getValue(), (OffersAdapter) getOffersViewModel().adapter.getValue());
+        ConcatAdapter adapterWithLoadState = new ConcatAdapter(
+                (FunAndEarnAdapter) this.adapterHelper.getValue(), (OffersAdapter) getOffersViewModel().getAdapter());
         // The same manager instance is set on the list and passed to paginationListener.
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         getRecyclerView().setLayoutManager(layoutManager);
         getRecyclerView().setAdapter(adapterWithLoadState);
-        getRecyclerView().h(getOffersViewModel().paginationListener(layoutManager));
+        getRecyclerView().addOnScrollListener(getOffersViewModel().createScrollListener(layoutManager));
         ProgressBar progressBar = findViewById(R.id.progress_bar);
         Intrinsics.checkNotNullExpressionValue(progressBar, "progress_bar");
         ViewUtils.show(progressBar);
@@ -110,7 +112,7 @@ public final class InProgressOffersFragment extends BaseActivity {
                 new DefaultFactoryProvider2(this));
         this.progressViewModel = progressViewModel;
         // OfferHelperFactory.instance builds a new FunAndEarnAdapter on every invoke.
-        this.adapterHelper = e.e.a.e.a.A0(OfferHelperFactory.instance);
+        this.adapterHelper = LazyKt.lazy(OfferHelperFactory.instance);
     }
 
     public final InProgressOffersViewModel getOffersViewModel() {

@@ -1,6 +1,6 @@
 package com.apps.cashbox.inprogress;
 
-import app.cashbox.core.funandearn.FunAndEarnAdapter;
+import app.adapters.FunAndEarnAdapter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * A shared instance with no state. Each invoke returns a fresh FunAndEarnAdapter, so callers must
  * keep the result instead of invoking again.
  */
-public final class OfferHelperFactory extends Lambda implements Function0<FunAndEarnAdapter> {
+public final class OfferHelperFactory extends Lambda<FunAndEarnAdapter> implements Function0<FunAndEarnAdapter> {
     public static final OfferHelperFactory instance = new OfferHelperFactory();
     public OfferHelperFactory() {
         super(0);

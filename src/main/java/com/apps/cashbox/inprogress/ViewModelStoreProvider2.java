@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies this activity's ViewModelStore for the QuizListViewModel lazy, scoping it to this
  * activity across configuration changes. A null store fails at once.
  */
-public final class ViewModelStoreProvider2 extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider2 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
     public ViewModelStoreProvider2(ComponentActivity componentActivity) {
         super(0);

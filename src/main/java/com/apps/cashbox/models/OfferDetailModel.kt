@@ -1,7 +1,6 @@
 package com.apps.cashbox.models
 
 data class OfferDetailModel(
-    var id: String?,
     var name: String?,
     var description: String?,
     var banner: String?,

@@ -1,6 +1,6 @@
 package com.apps.cashbox.offer;
 
-import cashbox.app.core.adapter.FunAndEarnAdapter;
+import app.adapters.FunAndEarnAdapter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

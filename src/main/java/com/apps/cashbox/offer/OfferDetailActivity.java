@@ -20,9 +20,9 @@ import com.apps.cashbox.R;
 import com.apps.cashbox.common.CashBoxApplication;
 import com.apps.cashbox.models.OfferDetailModel;
 
-import cashbox.app.core.common.ViewUtils;
-import cashbox.app.core.common.base.BaseActivity;
-import cashbox.app.core.network.ApiClient;
+import app.base.ViewUtils;
+import app.cashbox.core.base.ui.BaseActivity;
+import app.network.ApiClient;
 import cashbox.app.core.offer.OfferDetailObserver;
 import cashbox.app.core.offer.OfferDetailViewModel;
 import cashbox.app.core.offer.ShareIconClickListener;
@@ -95,7 +95,7 @@ import kotlin.text.StringsKt;
                 // and the activity closes.
                 if (StringsKt.isBlank(this.offerId)) {
                     if (!StringsKt.isBlank("Something Went Wrong!")) {
-                        Toast.makeText(CashBoxApplication.instance, "Something Went Wrong!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(CashBoxApplication.appContext, "Something Went Wrong!", Toast.LENGTH_SHORT).show();
                     }
                     this.finish();
                 } else {
@@ -107,7 +107,7 @@ import kotlin.text.StringsKt;
                     // The request starts before the observer is attached. LiveData hands its
                     // latest value to an observer when it becomes active, so this order loses no
                     // result.
-                    ApiClient.getApi().getOfferDetail(this.offerId).A(new OfferDetailCallback(repository));
+                    ApiClient.getApi().getOfferDetail(this.offerId).enqueue(new OfferDetailCallback(repository));
                     repository.offerDetail.observe(this, new OfferDetailObserver(this));
                 }
             }

@@ -6,7 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -14,9 +16,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.apps.cashbox.R;
 import com.apps.cashbox.models.OfferListModel;
 
-import cashbox.app.core.adapter.FunAndEarnAdapter;
-import cashbox.app.core.common.ViewUtils;
-import cashbox.app.core.common.base.BaseFragment;
+import app.adapters.FunAndEarnAdapter;
+import app.base.ViewUtils;
+import app.common.base.BaseFragment;
 import cashbox.app.core.offer.CachedDataObserver;
 import cashbox.app.core.offer.OfferRefreshListener;
 import cashbox.app.core.offer.OfferSectionAdapter;
@@ -27,9 +29,10 @@ import cashbox.app.core.offer.WallErrorObserver;
 import cashbox.app.core.offer.WallEventObserver;
 import cashbox.app.core.offer.WallRefreshObserver;
 import cashbox.app.core.offer.WallStateObserver;
-import cashbox.app.core.quiz.QuizListViewModel;
+import app.quiz.QuizListViewModel;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
 
@@ -51,9 +54,9 @@ import java.util.ArrayList;
             FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
             // The wall view model is scoped to this fragment's own store. The quiz view model
             // below uses the activity's store and factory, so it is shared with the activity.
-            wallViewModel$delegate = g.n.a.e(this, Reflection.getOrCreateKotlinClass(OfferWallViewModel.class), new ViewModelStoreOwnerSupplier(fragmentSupplier), null);
-            offersViewModel$delegate = g.n.a.e(this, Reflection.getOrCreateKotlinClass(QuizListViewModel.class), new ActivityViewModelStoreSupplier(this), new ActivityViewModelFactorySupplier(this));
-            offerAdapter$delegate = e.e.a.e.a.A0(AdapterFactory.INSTANCE);
+            wallViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OfferWallViewModel.class), new ViewModelStoreOwnerSupplier(fragmentSupplier), this::getDefaultViewModelCreationExtras, null);
+            offersViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QuizListViewModel.class), new ActivityViewModelStoreSupplier(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new ActivityViewModelFactorySupplier(this));
+            offerAdapter$delegate = LazyKt.lazy(AdapterFactory.INSTANCE);
         }
 
         public final OfferWallViewModel getWallViewModel() {
@@ -79,21 +82,21 @@ import java.util.ArrayList;
             super.onActivityCreated(savedInstanceState);
             ((SwipeRefreshLayout)this.requireView().findViewById(R.id.offer_swipe_refresh)).setOnRefreshListener((new OfferRefreshListener(this)));
             ((QuizListViewModel)this.offersViewModel$delegate.getValue()).quizzes.observe(getViewLifecycleOwner(), new QuizListObserver(this));
-            this.getWallViewModel().state.observe(getViewLifecycleOwner(), new WallStateObserver(this));
+            this.getWallViewModel().loading.observe(getViewLifecycleOwner(), new WallStateObserver(this));
             this.getWallViewModel().error.observe(getViewLifecycleOwner(), new WallErrorObserver(this));
-            this.getWallViewModel().event.observe(getViewLifecycleOwner(), new WallEventObserver(this));
-            this.getWallViewModel().refresh.observe(getViewLifecycleOwner(), new WallRefreshObserver(this));
-            this.getWallViewModel().count.observe(getViewLifecycleOwner(), new WallCountObserver(this));
+            this.getWallViewModel().progress.observe(getViewLifecycleOwner(), new WallEventObserver(this));
+            this.getWallViewModel().refreshStop.observe(getViewLifecycleOwner(), new WallRefreshObserver(this));
+            this.getWallViewModel().noData.observe(getViewLifecycleOwner(), new WallCountObserver(this));
             // The fun-and-earn adapter and the offer sections are shown one after another in one list
-            RecyclerView.Adapter<?>[] adapters = new RecyclerView.Adapter<?>[]{(FunAndEarnAdapter)this.offerAdapter$delegate.getValue(), (OfferSectionAdapter)this.getWallViewModel().sectionAdapter$delegate.getValue()};
+            RecyclerView.Adapter<?>[] adapters = new RecyclerView.Adapter<?>[]{(FunAndEarnAdapter)this.offerAdapter$delegate.getValue(), (OfferSectionAdapter)this.getWallViewModel().getAdapter()};
             // The order in the array is the order of the items in the list.
-            g.v.b.c concatAdapter = new g.v.b.c(adapters);
+            ConcatAdapter concatAdapter = new ConcatAdapter(adapters);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext());
             this.getOffersRecycler().setLayoutManager(layoutManager);
             this.getOffersRecycler().setAdapter(concatAdapter);
             // The scroll listener is built around the same layout manager that was set on the
             // recycler above.
-            this.getOffersRecycler().h((this.getWallViewModel().createScrollListener(layoutManager)));
+            this.getOffersRecycler().addOnScrollListener((this.getWallViewModel().createScrollListener(layoutManager)));
             ProgressBar progressBar = (ProgressBar)this.requireView().findViewById(R.id.progress_bar);
             // The screen starts in the loading state, with the progress bar visible and the
             // refreshable list hidden.
@@ -104,14 +107,14 @@ import java.util.ArrayList;
             // first call keeps and observes the LiveData from loadOffers. Later calls only trigger
             // loadOffers and ignore its return value.
             if (this.cachedData == null) {
-                this.cachedData = this.getWallViewModel().loadOffers();
+                this.cachedData = this.getWallViewModel().loadPage();
                 LiveData<Pair<Integer, ArrayList<OfferListModel>>> liveData = this.cachedData;
                 // Guards against a null return from loadOffers.
                 if (liveData != null) {
                     liveData.observe(getViewLifecycleOwner(), new CachedDataObserver(this));
                 }
             } else {
-                this.getWallViewModel().loadOffers();
+                this.getWallViewModel().loadPage();
             }
         }
     }

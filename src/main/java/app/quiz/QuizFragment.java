@@ -19,10 +19,10 @@ import com.apps.cashbox.models.QuizListModel;
 import java.util.ArrayList;
 
 import app.adapters.FunAndEarnAdapter;
-import app.common.ViewUtils;
+import app.base.ViewUtils;
 import app.common.base.BaseFragment;
-import app.viewmodels.QuizListViewModel;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Reflection;
  * Quiz list screen: a header adapter followed by the quiz list, with pull-to-refresh and a scroll
  * listener from the view model.
  */
-public final class FunAndEarnFragment extends BaseFragment
+public final class QuizFragment extends BaseFragment
 {
 	public static final int INITIAL_INDEX = 0;
 	public final Lazy viewModel;
@@ -38,15 +38,16 @@ public final class FunAndEarnFragment extends BaseFragment
 	public final Lazy funAndEarnAdapter;
 	public LiveData<Pair<Integer, ArrayList<QuizListModel>>> cachedQuizzes;
 
-	public FunAndEarnFragment()
+	public QuizFragment()
 	{
 		// Scoped to this fragment's own store. A null factory means the default factory is used.
 		viewModel = FragmentViewModelLazyKt.createViewModelLazy
 			(this,
-			Reflection.getOrCreateKotlinClass(QuizViewModel.class),
+			Reflection.getOrCreateKotlinClass(QuizListViewModel.class),
 			new OwnerViewModelStoreProvider
 				(new FragmentProvider(this)
 			),
+			this::getDefaultViewModelCreationExtras,
 			null
 		);
 		// Scoped to the host activity's store and factory, so the instance is shared with that
@@ -55,14 +56,15 @@ public final class FunAndEarnFragment extends BaseFragment
 			(this,
 			Reflection.getOrCreateKotlinClass(QuizListViewModel.class),
 			new ActivityViewModelStoreProvider(this),
+			() -> requireActivity().getDefaultViewModelCreationExtras(),
 			new ActivityViewModelFactoryProvider(this)
 		);
-		funAndEarnAdapter = e.e.a.e.a.A0(AdapterFactory.INSTANCE);
+		funAndEarnAdapter = LazyKt.lazy(AdapterFactory.INSTANCE);
 	}
 
-	public final QuizViewModel getViewModel()
+	public final QuizListViewModel getViewModel()
 	{
-		return (QuizViewModel) viewModel.getValue();
+		return (QuizListViewModel) viewModel.getValue();
 	}
 
 	/**
@@ -121,17 +123,17 @@ public final class FunAndEarnFragment extends BaseFragment
 		final RecyclerView.Adapter[] adapters =
 		{
 			(FunAndEarnAdapter) funAndEarnAdapter.getValue(),
-			(QuizListAdapter) getViewModel().adapter.getValue()
+			(QuizListAdapter) getViewModel().getAdapter()
 		};
 		final ConcatAdapter concatAdapter = new ConcatAdapter(adapters);
 		// Throws if the fragment is not attached to a context.
 		requireContext();
 		final LinearLayoutManager lManager =
-			new LinearLayoutManager(1, false);
+			new LinearLayoutManager(requireContext(), 1, false);
 		getQuizRecyclerView().setLayoutManager(lManager);
 		getQuizRecyclerView().setAdapter(concatAdapter);
 		// The scroll listener gets the same layout manager the recycler uses.
-		getQuizRecyclerView().h
+		getQuizRecyclerView().addOnScrollListener
 			(getViewModel().createScrollListener(lManager));
 		final ProgressBar progress_bar = requireView()
 			.findViewById(R.id.progress_bar);
@@ -140,11 +142,11 @@ public final class FunAndEarnFragment extends BaseFragment
 		final SwipeRefreshLayout quiz_swipe_refresh2 =
 			requireView().findViewById(R.id.quiz_swipe_refresh);
 		ViewUtils.hide(quiz_swipe_refresh2);
-		// Only the first view creation observes the LiveData. Later creations call getQuizzes()
+		// Only the first view creation observes the LiveData. Later creations call loadPage()
 		// again, and the LiveData it returns is not observed.
 		if (cachedQuizzes == null)
 		{
-			cachedQuizzes = getViewModel().getQuizzes();
+			cachedQuizzes = getViewModel().loadPage();
 			final LiveData<Pair<Integer, ArrayList<QuizListModel>>> cachedQuizzes2 =
 				cachedQuizzes;
 			if (cachedQuizzes2 != null)
@@ -154,7 +156,7 @@ public final class FunAndEarnFragment extends BaseFragment
 		}
 		else
 		{
-			getViewModel().getQuizzes();
+			getViewModel().loadPage();
 		}
 	}
 }

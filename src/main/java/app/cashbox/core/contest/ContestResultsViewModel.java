@@ -1,0 +1,17 @@
+package app.cashbox.core.contest;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.apps.cashbox.models.ContestResultsModel;
+
+import kotlin.Pair;
+
+public final class ContestResultsViewModel extends ViewModel {
+    public final Repository repository = new Repository();
+
+    /** The contest's results as (success, model). */
+    public static final class Repository {
+        public final MutableLiveData<Pair<Boolean, ContestResultsModel>> resultsLiveData = new MutableLiveData<>();
+    }
+}

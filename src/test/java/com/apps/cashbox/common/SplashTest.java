@@ -1,0 +1,47 @@
+package com.apps.cashbox.common;
+
+import static com.apps.cashbox.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.apps.cashbox.landing.LandingActivity;
+import com.apps.cashbox.login.LoginActivity;
+import com.apps.cashbox.offer.OfferDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.cashbox.core.prefs.QuizPreferences;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+
+    private static ShadowActivity start(boolean signedIn, Intent intent) {
+        QuizPreferences.getInstance().sharedPreferences.edit().putBoolean("true", signedIn).apply();
+        return shadowOf(Robolectric.buildActivity(SplashActivity.class, intent).setup().get());
+    }
+
+    @Test
+    public void signedOutWithoutAdIdFetchesItThenOpensLogin() {
+        ShadowActivity splash = start(false, new Intent());
+        waitFor(() -> splash.peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), splash.getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", QuizPreferences.getAdPreferences().sharedPreferences.getString("gaid", ""));
+    }
+
+    @Test
+    public void signedInOpensLandingAndNotificationTargetOverIt() {
+        QuizPreferences.getAdPreferences().sharedPreferences.edit().putString("gaid", "ad-1").apply();
+        assertEquals(LandingActivity.class.getName(), start(true, new Intent()).getNextStartedActivity().getComponent().getClassName());
+        ShadowActivity splash = start(true, new Intent().putExtra("notificationType", "Offer").putExtra("notificationTypeid", "7"));
+        assertEquals(LandingActivity.class.getName(), splash.getNextStartedActivity().getComponent().getClassName());
+        Intent target = splash.getNextStartedActivity();
+        assertEquals(OfferDetailActivity.class.getName(), target.getComponent().getClassName());
+        assertEquals("7", target.getStringExtra("OFFER_ID"));
+    }
+}

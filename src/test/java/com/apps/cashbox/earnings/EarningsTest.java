@@ -1,0 +1,72 @@
+package com.apps.cashbox.earnings;
+
+import static com.apps.cashbox.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.apps.cashbox.R;
+import com.apps.cashbox.TestSupport;
+import com.google.gson.JsonArray;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.cashbox.core.prefs.QuizPreferences;
+import cashbox.stub.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class EarningsTest {
+    private StubServer stub;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = TestSupport.startStub();
+    }
+
+    @After
+    public void tearDown() {
+        stub.stop();
+    }
+
+    private EarningsFragment open() {
+        EarningsFragment activity = Robolectric.setupActivity(EarningsFragment.class);
+        waitFor(() -> activity.findViewById(R.id.ll_loader).getVisibility() == View.GONE);
+        return activity;
+    }
+
+    private String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    @Test
+    public void showsEarningsAndTheBalancesTheFirstVisitFetched() {
+        EarningsFragment first = open();
+        RecyclerView list = first.getRecyclerView();
+        assertEquals(5, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Quiz: World capitals", text(row.findViewById(R.id.tv_title)));
+        assertEquals("₹ 25.00", text(row.findViewById(R.id.tv_amount)));
+        waitFor(() -> QuizPreferences.getInstance().sharedPreferences.contains("KEY_WALLET_BALANCE"));
+        EarningsFragment second = open();
+        assertEquals("₹ 200.50", text(second.findViewById(R.id.tv_wallet_balance)));
+        assertEquals("₹ 240.50", text(second.findViewById(R.id.tv_total_earned)));
+        assertEquals("₹ 40.00", text(second.findViewById(R.id.tv_total_transferred)));
+    }
+
+    @Test
+    public void showsTheEmptyState() {
+        stub.data.add("earnings", new JsonArray());
+        EarningsFragment activity = open();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_no_data).getVisibility());
+    }
+}

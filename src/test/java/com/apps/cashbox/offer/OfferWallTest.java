@@ -1,0 +1,92 @@
+package com.apps.cashbox.offer;
+
+import static com.apps.cashbox.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.apps.cashbox.R;
+import com.apps.cashbox.TestSupport;
+import com.google.gson.JsonArray;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+
+import cashbox.stub.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class OfferWallTest {
+    /** The wall's host, as the landing screen hosts it. */
+    public static class Host extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle state) {
+            super.onCreate(state);
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new OfferWallFragment()).commitNow();
+        }
+    }
+
+    private StubServer stub;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = TestSupport.startStub();
+    }
+
+    @After
+    public void tearDown() {
+        stub.stop();
+    }
+
+    private String name(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 300);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_name)).getText().toString();
+    }
+
+    @Test
+    public void pagesRefreshesAndOpensAnOffer() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        RecyclerView list = host.findViewById(R.id.rv_offers);
+        waitFor(() -> list.getAdapter().getItemCount() >= 6);
+        assertEquals(View.GONE, host.findViewById(R.id.progress_bar).getVisibility());
+        assertEquals("Spin Wheel", name(list, 1));
+        list.scrollToPosition(5);
+        waitFor(() -> list.getAdapter().getItemCount() == 8);
+
+        stub.data.getAsJsonArray("offers").remove(0);
+        SwipeRefreshLayout swipe = host.findViewById(R.id.offer_swipe_refresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        waitFor(() -> !swipe.isRefreshing());
+        list.scrollToPosition(0);
+        assertEquals("Shop Smart", name(list, 1));
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(OfferDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("OFFER_ID"));
+    }
+
+    @Test
+    public void emptyWallShowsNoData() {
+        stub.data.add("offers", new JsonArray());
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        waitFor(() -> host.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+    }
+}

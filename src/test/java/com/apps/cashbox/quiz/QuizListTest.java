@@ -1,0 +1,100 @@
+package com.apps.cashbox.quiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.apps.cashbox.R;
+import com.apps.cashbox.TestSupport;
+import com.google.gson.JsonArray;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+
+import app.cashbox.core.base.ui.BaseActivity;
+import app.quiz.QuizFragment;
+import app.quiz.QuizListViewModel;
+import cashbox.stub.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuizListTest {
+    /** The quiz list's host, as the landing screen hosts it. */
+    public static class Host extends BaseActivity {
+        @Override
+        protected void onCreate(Bundle state) {
+            super.onCreate(state);
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new QuizFragment()).commitNow();
+        }
+    }
+
+    private StubServer stub;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = TestSupport.startStub();
+    }
+
+    @After
+    public void tearDown() {
+        stub.stop();
+    }
+
+    private RecyclerView list(Host host) {
+        return host.findViewById(R.id.rv_quiz);
+    }
+
+    private String title(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 20000);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_quiz_name)).getText().toString();
+    }
+
+    @Test
+    public void pagesRefreshAndOpenDetails() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        RecyclerView list = list(host);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 6);
+        assertEquals(View.VISIBLE, host.findViewById(R.id.quiz_swipe_refresh).getVisibility());
+        assertEquals("General Knowledge", title(list, 1));
+        assertEquals(5, new ViewModelProvider(host).get(QuizListViewModel.class).quizzes.getValue().getSecond().size());
+        list.scrollToPosition(5);
+        list.scrollBy(0, 10);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 8);
+
+        stub.data.getAsJsonArray("quizzes").remove(0);
+        SwipeRefreshLayout swipe = host.findViewById(R.id.quiz_swipe_refresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 6 && !swipe.isRefreshing());
+        assertEquals("Cricket", title(list, 1));
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(QuizDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("q2", next.getStringExtra("QUIZ_ID"));
+    }
+
+    @Test
+    public void emptyListShowsNoData() {
+        stub.data.add("quizzes", new JsonArray());
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        TestSupport.waitFor(() -> host.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        assertFalse(host.findViewById(R.id.progress_bar).getVisibility() == View.VISIBLE);
+    }
+}

@@ -1,5 +1,8 @@
 package app.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -19,7 +22,7 @@ public final class ApiClient {
         String url = System.getProperty(BASE_URL_SETTING, "http://127.0.0.1:8080/");
         if (api == null || !url.equals(baseUrl)) {
             baseUrl = url;
-            api = new Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
+            api = new Retrofit.Builder().baseUrl(url).callbackExecutor(new Handler(Looper.getMainLooper())::post).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
         }
         return api;
     }

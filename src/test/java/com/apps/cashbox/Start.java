@@ -10,13 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the app as a user would: the launcher activity under Robolectric, the host, against the
@@ -31,7 +30,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        PackageManager pm = ApplicationProvider.getApplicationContext().getPackageManager();
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.apps.cashbox");
         ResolveInfo info = pm.queryIntentActivities(launch, 0).get(0);
         Activity activity = Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class)).setup().get();

@@ -4,7 +4,11 @@ import static com.apps.cashbox.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.TaskStackBuilder;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.UserHandle;
 
 import com.apps.cashbox.landing.LandingActivity;
 import com.apps.cashbox.login.LoginActivity;
@@ -14,7 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.cashbox.core.prefs.QuizPreferences;
 
@@ -34,14 +43,28 @@ public class SplashTest {
         assertEquals("", QuizPreferences.getAdPreferences().sharedPreferences.getString("gaid", ""));
     }
 
+    /** The host records no task stack start: hand the stack to the source activity's startActivities. */
+    @Implements(TaskStackBuilder.class)
+    public static class StackShadow {
+        @RealObject
+        private TaskStackBuilder builder;
+
+        @Implementation
+        protected int startActivities(Bundle options, UserHandle user) {
+            ReflectionHelpers.<Activity>getField(builder, "mSourceContext").startActivities(builder.getIntents(), options);
+            return 0;
+        }
+    }
+
     @Test
+    @Config(shadows = StackShadow.class)
     public void signedInOpensLandingAndNotificationTargetOverIt() {
         QuizPreferences.getAdPreferences().sharedPreferences.edit().putString("gaid", "ad-1").apply();
         assertEquals(LandingActivity.class.getName(), start(true, new Intent()).getNextStartedActivity().getComponent().getClassName());
         ShadowActivity splash = start(true, new Intent().putExtra("notificationType", "Offer").putExtra("notificationTypeid", "7"));
-        assertEquals(LandingActivity.class.getName(), splash.getNextStartedActivity().getComponent().getClassName());
         Intent target = splash.getNextStartedActivity();
         assertEquals(OfferDetailActivity.class.getName(), target.getComponent().getClassName());
         assertEquals("7", target.getStringExtra("OFFER_ID"));
+        assertEquals(LandingActivity.class.getName(), splash.getNextStartedActivity().getComponent().getClassName());
     }
 }

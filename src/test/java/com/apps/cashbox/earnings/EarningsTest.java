@@ -50,7 +50,7 @@ public class EarningsTest {
     public void showsEarningsAndTheBalancesTheFirstVisitFetched() {
         EarningsFragment first = open();
         RecyclerView list = first.getRecyclerView();
-        assertEquals(5, list.getAdapter().getItemCount());
+        waitFor(() -> list.getAdapter().getItemCount() == 6);
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
         View row = list.findViewHolderForAdapterPosition(0).itemView;

@@ -156,14 +156,13 @@ public class QuizPlayTest {
         QuizCompleteResultActivity result = open(QuizCompleteResultActivity.class);
         assertEquals("You answered 2 of 3 questions right.", text(result, R.id.tv_view_score_txt));
         result.findViewById(R.id.tv_view_score_btn).performClick();
-        assertEquals(Intent.ACTION_VIEW, shadowOf(result).getNextStartedActivity().getAction());
         Intent next = shadowOf(result).getNextStartedActivity();
         assertEquals(LoadingNextQuestionActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("VIEW_SCORE", false));
+        assertEquals(Intent.ACTION_VIEW, shadowOf(result).getNextStartedActivity().getAction());
 
         ViewScoreActivity score = open(ViewScoreActivity.class);
         assertEquals("66%", text(score, R.id.tv_view_score_percent));
-        shadowOf(score).getNextStartedActivity();
         score.findViewById(R.id.tv_see_more_task_btn).performClick();
         next = shadowOf(score).getNextStartedActivity();
         assertEquals(LandingActivity.class.getName(), next.getComponent().getClassName());

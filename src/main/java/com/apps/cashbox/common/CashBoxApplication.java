@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
 
+import com.facebook.FacebookSdk;
 import com.facebook.stetho.Stetho;
 
 public class CashBoxApplication extends Application {
@@ -18,6 +19,7 @@ public class CashBoxApplication extends Application {
         // Kept in a static field so code without its own Context, such as the contest screens'
         // toasts, can still show UI.
         appContext = getApplicationContext();
+        FacebookSdk.sdkInitialize(appContext);
         Stetho.initializeWithDefaults(this);
     }
 }

@@ -4,14 +4,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import app.network.ApiClient;
 import cashbox.stub.StubServer;
 
-/** Starts a fresh stand-in backend for each test and waits for the app's answers to arrive. */
-public final class TestSupport {
-    private TestSupport() {
+/** The base of tests against the stand-in: a fresh one for each test; waits for the app's answers. */
+public abstract class TestSupport {
+    protected StubServer stub;
+
+    @Before
+    public void startStandIn() throws Exception {
+        stub = startStub();
+    }
+
+    @After
+    public void stopStandIn() {
+        stub.stop();
     }
 
     /** A new stand-in on a free port, with fresh data; the app is pointed at it. */
@@ -19,6 +34,14 @@ public final class TestSupport {
         StubServer stub = new StubServer(0, "stubs/data.json");
         System.setProperty(ApiClient.BASE_URL_SETTING, "http://127.0.0.1:" + stub.port() + "/");
         return stub;
+    }
+
+    /** Pulls the list down as a user would, starting its refresh. */
+    public static void pullToRefresh(SwipeRefreshLayout swipe) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

@@ -3,8 +3,6 @@ package com.apps.cashbox.landing;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.apps.cashbox.R;
 import com.apps.cashbox.contest.ContestActivity;
 import com.apps.cashbox.earnings.EarningsFragment;
@@ -13,10 +11,11 @@ import com.apps.cashbox.offer.OfferWallFragment;
 import com.apps.cashbox.share_earn.ShareAndEarnActivity;
 import com.apps.cashbox.wallet.WalletActivity;
 
+import app.cashbox.core.base.ui.BaseActivity;
 import app.quiz.QuizFragment;
 
 /** Home screen: the offer wall, or the quiz list when FUN_EARN is KEY_FUN_EARN, and a button for each other screen. */
-public final class LandingActivity extends AppCompatActivity {
+public final class LandingActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

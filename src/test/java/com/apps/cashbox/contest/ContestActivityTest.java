@@ -11,26 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.apps.cashbox.R;
 import com.apps.cashbox.TestSupport;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import cashbox.stub.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class ContestActivityTest {
-    private StubServer stub;
-
-    @After
-    public void stop() {
-        stub.stop();
-    }
-
+public class ContestActivityTest extends TestSupport {
     @Test
     public void listsContestsPageByPageAndOpensEachByStatus() throws Exception {
-        stub = TestSupport.startStub();
         ContestActivity activity = Robolectric.buildActivity(ContestActivity.class).setup().get();
         RecyclerView list = activity.getRecyclerView();
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 7 && !activity.getViewModel().isLoading);

@@ -10,26 +10,15 @@ import android.widget.TextView;
 import com.apps.cashbox.R;
 import com.apps.cashbox.TestSupport;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import cashbox.stub.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class ContestDetailsActivityTest {
-    private StubServer stub;
-
-    @After
-    public void stop() {
-        stub.stop();
-    }
-
+public class ContestDetailsActivityTest extends TestSupport {
     private ContestDetailsActivity open(String id) throws Exception {
-        stub = TestSupport.startStub();
         Intent intent = new Intent().putExtra("CONTEST_ID", id);
         return Robolectric.buildActivity(ContestDetailsActivity.class, intent).setup().get();
     }

@@ -9,26 +9,15 @@ import android.widget.TextView;
 import com.apps.cashbox.R;
 import com.apps.cashbox.TestSupport;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import cashbox.stub.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class ContestResultsActivityTest {
-    private StubServer stub;
-
-    @After
-    public void stop() {
-        stub.stop();
-    }
-
+public class ContestResultsActivityTest extends TestSupport {
     @Test
     public void failedLoadShowsRetryThatLoadsTheStandingAndWinners() throws Exception {
-        stub = TestSupport.startStub();
         stub.stop();
         ContestResultsActivity activity = Robolectric.buildActivity(ContestResultsActivity.class, new Intent().putExtra("CONTEST_ID", "c3")).setup().get();
         View retry = activity.findViewById(R.id.tv_refresh_no_data);

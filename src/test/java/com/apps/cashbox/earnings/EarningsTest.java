@@ -12,30 +12,15 @@ import com.apps.cashbox.R;
 import com.apps.cashbox.TestSupport;
 import com.google.gson.JsonArray;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.cashbox.core.prefs.QuizPreferences;
-import cashbox.stub.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class EarningsTest {
-    private StubServer stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = TestSupport.startStub();
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
-
+public class EarningsTest extends TestSupport {
     private EarningsFragment open() {
         EarningsFragment activity = Robolectric.setupActivity(EarningsFragment.class);
         waitFor(() -> activity.findViewById(R.id.ll_loader).getVisibility() == View.GONE);

@@ -12,29 +12,13 @@ import com.apps.cashbox.R;
 import com.apps.cashbox.TestSupport;
 import com.google.gson.JsonArray;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import cashbox.stub.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class InProgressOffersTest {
-    private StubServer stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = TestSupport.startStub();
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
-
+public class InProgressOffersTest extends TestSupport {
     @Test
     public void showsTheOffersTheUserStarted() {
         InProgressOffersFragment activity = Robolectric.setupActivity(InProgressOffersFragment.class);

@@ -13,7 +13,6 @@ import com.apps.cashbox.R;
 import com.apps.cashbox.TestSupport;
 import com.apps.cashbox.referral.ReferralActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,22 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.cashbox.core.prefs.QuizPreferences;
-import cashbox.stub.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-    private StubServer stub;
+public class LoginTest extends TestSupport {
     private LoginActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        stub = TestSupport.startStub();
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
     }
 
     private void login(String number) {

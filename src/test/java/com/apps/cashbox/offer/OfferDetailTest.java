@@ -13,8 +13,6 @@ import android.widget.TextView;
 import com.apps.cashbox.R;
 import com.apps.cashbox.TestSupport;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,22 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import cashbox.stub.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class OfferDetailTest {
-    private StubServer stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = TestSupport.startStub();
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
-
+public class OfferDetailTest extends TestSupport {
     private OfferDetailActivity open(String id) {
         OfferDetailActivity activity = Robolectric.buildActivity(OfferDetailActivity.class, new Intent().putExtra("OFFER_ID", id)).setup().get();
         waitFor(() -> activity.getViewModel().offerDetail != null);

@@ -5,52 +5,24 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.apps.cashbox.R;
 import com.apps.cashbox.TestSupport;
+import com.apps.cashbox.landing.LandingActivity;
 import com.google.gson.JsonArray;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-
-import cashbox.stub.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class OfferWallTest {
-    /** The wall's host, as the landing screen hosts it. */
-    public static class Host extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle state) {
-            super.onCreate(state);
-            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new OfferWallFragment()).commitNow();
-        }
-    }
-
-    private StubServer stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = TestSupport.startStub();
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
-
+public class OfferWallTest extends TestSupport {
     private String name(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 480, 300);
@@ -59,7 +31,7 @@ public class OfferWallTest {
 
     @Test
     public void pagesRefreshesAndOpensAnOffer() throws Exception {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        LandingActivity host = Robolectric.buildActivity(LandingActivity.class).setup().get();
         RecyclerView list = host.findViewById(R.id.rv_offers);
         waitFor(() -> list.getAdapter().getItemCount() >= 6);
         assertEquals(View.GONE, host.findViewById(R.id.progress_bar).getVisibility());
@@ -69,10 +41,7 @@ public class OfferWallTest {
 
         stub.data.getAsJsonArray("offers").remove(0);
         SwipeRefreshLayout swipe = host.findViewById(R.id.offer_swipe_refresh);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        pullToRefresh(swipe);
         waitFor(() -> !swipe.isRefreshing());
         list.scrollToPosition(0);
         assertEquals("Shop Smart", name(list, 1));
@@ -86,7 +55,7 @@ public class OfferWallTest {
     @Test
     public void emptyWallShowsNoData() {
         stub.data.add("offers", new JsonArray());
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        LandingActivity host = Robolectric.buildActivity(LandingActivity.class).setup().get();
         waitFor(() -> host.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
     }
 }

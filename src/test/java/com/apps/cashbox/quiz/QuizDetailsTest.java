@@ -13,29 +13,13 @@ import com.apps.cashbox.R;
 import com.apps.cashbox.TestSupport;
 import com.apps.cashbox.invite.InviteActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import cashbox.stub.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class QuizDetailsTest {
-    private StubServer stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = TestSupport.startStub();
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
-
+public class QuizDetailsTest extends TestSupport {
     private Activity open(String quizId) {
         Activity activity = Robolectric.buildActivity(QuizDetailsActivity.class, new Intent().putExtra("QUIZ_ID", quizId)).setup().get();
         TestSupport.waitFor(() -> activity.findViewById(R.id.rl_loader).getVisibility() == View.GONE

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,46 +14,19 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.apps.cashbox.R;
 import com.apps.cashbox.TestSupport;
+import com.apps.cashbox.landing.LandingActivity;
 import com.google.gson.JsonArray;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-
-import app.cashbox.core.base.ui.BaseActivity;
-import app.quiz.QuizFragment;
 import app.quiz.QuizListViewModel;
-import cashbox.stub.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class QuizListTest {
-    /** The quiz list's host, as the landing screen hosts it. */
-    public static class Host extends BaseActivity {
-        @Override
-        protected void onCreate(Bundle state) {
-            super.onCreate(state);
-            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new QuizFragment()).commitNow();
-        }
-    }
-
-    private StubServer stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = TestSupport.startStub();
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
-
-    private RecyclerView list(Host host) {
+public class QuizListTest extends TestSupport {
+    private RecyclerView list(LandingActivity host) {
         return host.findViewById(R.id.rv_quiz);
     }
 
@@ -66,7 +38,7 @@ public class QuizListTest {
 
     @Test
     public void pagesRefreshAndOpenDetails() throws Exception {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        LandingActivity host = Robolectric.buildActivity(LandingActivity.class, new Intent().putExtra("FUN_EARN", "KEY_FUN_EARN")).setup().get();
         RecyclerView list = list(host);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 6);
         assertEquals(View.VISIBLE, host.findViewById(R.id.quiz_swipe_refresh).getVisibility());
@@ -78,9 +50,7 @@ public class QuizListTest {
 
         stub.data.getAsJsonArray("quizzes").remove(0);
         SwipeRefreshLayout swipe = host.findViewById(R.id.quiz_swipe_refresh);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        pullToRefresh(swipe);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 6 && !swipe.isRefreshing());
         assertEquals("Cricket", title(list, 1));
 
@@ -93,7 +63,7 @@ public class QuizListTest {
     @Test
     public void emptyListShowsNoData() {
         stub.data.add("quizzes", new JsonArray());
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        LandingActivity host = Robolectric.buildActivity(LandingActivity.class, new Intent().putExtra("FUN_EARN", "KEY_FUN_EARN")).setup().get();
         TestSupport.waitFor(() -> host.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
         assertFalse(host.findViewById(R.id.progress_bar).getVisibility() == View.VISIBLE);
     }

@@ -17,8 +17,6 @@ import com.apps.cashbox.R;
 import com.apps.cashbox.TestSupport;
 import com.apps.cashbox.landing.LandingActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,23 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import cashbox.stub.StubServer;
-
 /** Playing a quiz: question, answer, countdown, complete result and score. */
 @RunWith(RobolectricTestRunner.class)
-public class QuizPlayTest {
-    private StubServer stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = TestSupport.startStub();
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
-
+public class QuizPlayTest extends TestSupport {
     private static <T extends Activity> T open(Class<T> screen, String... extras) {
         Intent intent = new Intent().putExtra("QUIZ_ID", "q1").putExtra("QUIZ_TITLE", "General Knowledge");
         for (int i = 0; i < extras.length; i += 2) {

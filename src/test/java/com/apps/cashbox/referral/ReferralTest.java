@@ -11,7 +11,6 @@ import com.apps.cashbox.R;
 import com.apps.cashbox.TestSupport;
 import com.apps.cashbox.landing.LandingActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,22 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import cashbox.stub.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class ReferralTest {
-    private StubServer stub;
+public class ReferralTest extends TestSupport {
     private ReferralActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        stub = TestSupport.startStub();
         activity = Robolectric.buildActivity(ReferralActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
     }
 
     private void assertLanding() {

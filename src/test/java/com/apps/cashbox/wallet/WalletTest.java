@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.apps.cashbox.R;
 import com.apps.cashbox.TestSupport;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,23 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import cashbox.stub.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class WalletTest {
-    private StubServer stub;
+public class WalletTest extends TestSupport {
     private WalletActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        stub = TestSupport.startStub();
         activity = Robolectric.setupActivity(WalletActivity.class);
         waitFor(() -> balance().equals("₹ 200.50"));
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
     }
 
     private String balance() {

@@ -53,12 +53,15 @@ public abstract class BaseListViewModel<T> extends ViewModel {
     }
 
     public void onPageLoaded(Pair<Integer, ArrayList<T>> pair) {
+        // A page delivered again, or one asked for before a refresh, is not the one awaited.
+        if (pair.getFirst() != page) {
+            return;
+        }
         isLoading = false;
         ArrayList<T> items = pair.getSecond();
         BaseListAdapter<T, BaseViewHolder<T>> adapter = getAdapter();
-        if (items == null) {
-            error.setValue(true);
-        } else {
+        error.setValue(items == null);
+        if (items != null) {
             if (pair.getFirst() == 1) {
                 adapter.data.clear();
             }

@@ -17,6 +17,8 @@ public final class EarningsErrorObserver implements Observer<Boolean> {
 
     @Override
     public void onChanged(Boolean error) {
-        Toast.makeText(activity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+        if (error) {
+            Toast.makeText(activity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+        }
     }
 }

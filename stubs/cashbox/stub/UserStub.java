@@ -1,3 +1,4 @@
+// STAND-IN: part of the stand-in backend that replaces the CashBox server (see StubServer.java).
 package cashbox.stub;
 
 import com.google.gson.JsonObject;

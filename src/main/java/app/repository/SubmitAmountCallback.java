@@ -8,7 +8,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** Hands the backend's answer on an amount to the LiveData; a failed request gives null. */
+/** Hands the backend's answer (a status message) to the LiveData; a failed request gives null. */
 public class SubmitAmountCallback implements Callback<StatusMessageModel> {
     private final MutableLiveData<StatusMessageModel> result;
 

@@ -1,6 +1,7 @@
 package com.apps.cashbox.contest;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import app.cashbox.core.base.ui.BaseActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContestResultsActivityTest extends TestSupport {
@@ -30,6 +33,10 @@ public class ContestResultsActivityTest extends TestSupport {
         assertEquals("Position: 3 of 5", position.getText().toString());
         assertEquals("Points: 180", ((TextView) activity.findViewById(R.id.tv_points)).getText().toString());
         assertEquals("1. Kiran (300 points)\n2. Asha (250 points)\n3. You (180 points)", ((TextView) activity.findViewById(R.id.tv_winners)).getText().toString());
-        assertEquals("May Mega Contest", activity.getContestResultsPair().getFirst());
+        shadowOf(activity.getApplication()).grantPermissions(BaseActivity.STORAGE);
+        activity.findViewById(R.id.lyt_share_contest).performClick();
+        TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("I took part in May Mega Contest! Join with my referral code RAHUL: https://example.com/invite/RAHUL",
+                shadowOf(activity).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
     }
 }

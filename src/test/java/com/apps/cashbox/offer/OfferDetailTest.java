@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +40,21 @@ public class OfferDetailTest extends TestSupport {
         assertFalse(dialog.isShowing());
         Intent sent = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Earn with Spin Wheel https://example.com/o/1", sent.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void whatsAppShareAsksForStorageThenShares() {
+        OfferDetailActivity activity = open("1");
+        activity.findViewById(R.id.iv_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_whatsapp).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, 0});
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent whatsApp = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.whatsapp", whatsApp.getPackage());
+        assertEquals("Earn with Spin Wheel https://example.com/o/1", whatsApp.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

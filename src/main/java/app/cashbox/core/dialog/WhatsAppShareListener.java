@@ -1,15 +1,9 @@
 package app.cashbox.core.dialog;
 
-import android.Manifest;
-import android.content.pm.PackageManager;
 import android.view.View;
-
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 
 import com.apps.cashbox.dialogActivity.TaskCompleteNotificationActivity;
 
-import app.cashbox.core.base.ui.BaseActivity;
 import app.share.ShareHelper;
 
 /**
@@ -29,12 +23,8 @@ public final class WhatsAppShareListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        for (String permission : BaseActivity.STORAGE) {
-            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(activity, BaseActivity.STORAGE, activity.requestCode);
-                return;
-            }
+        if (activity.hasStorage(activity.requestCode)) {
+            ShareHelper.shareImageOnWhatsApp(activity, bannerUrl, shareText);
         }
-        ShareHelper.shareImageOnWhatsApp(activity, bannerUrl, shareText);
     }
 }

@@ -56,13 +56,23 @@ public class BaseActivity extends AppCompatActivity {
         return null;
     }
 
+    /** True when storage may be used; otherwise asks for it under the request code and returns false. */
+    public boolean hasStorage(int requestCode) {
+        for (String permission : STORAGE) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, STORAGE, requestCode);
+                return false;
+            }
+        }
+        return true;
+    }
+
     /**
      * Shares the screen's pair on WhatsApp, the first as the image and the second as the text;
      * asks first for storage permission when asked to and it is not granted.
      */
     public void shareOnWhatsApp(boolean askPermission) {
-        if (askPermission && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, STORAGE, SHARE_REQUEST);
+        if (askPermission && !hasStorage(SHARE_REQUEST)) {
             return;
         }
         Pair<String, String> data = getWhatsAppShareData() != null ? getWhatsAppShareData() : getContestResultsPair();

@@ -1,10 +1,11 @@
 package cashbox.app.core.share;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+
+import app.cashbox.core.dialog.AllShareListener;
 
 /** Offers the message to any app through the system share sheet, closing the dialog. */
 public final class OtherShareListener implements View.OnClickListener {
@@ -21,6 +22,6 @@ public final class OtherShareListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        activity.startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, shareMessage), null));
+        new AllShareListener(activity, shareMessage).onClick(view);
     }
 }

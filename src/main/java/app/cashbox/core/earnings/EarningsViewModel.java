@@ -10,20 +10,15 @@ import app.base.list.BaseViewHolder;
 import app.data.MutableResultLiveData;
 import app.data.QuizListCallback;
 import app.network.ApiClient;
-import app.repository.WalletRepository;
 
 import java.util.ArrayList;
 
 import kotlin.Pair;
 
-/** The user's earnings, page by page; on creation it fetches the wallet, whose balances are stored. */
+/** The user's earnings, page by page. */
 public final class EarningsViewModel extends BaseListViewModel<EarningsModel> {
     private final EarningsAdapter adapter = new EarningsAdapter();
     public final MutableResultLiveData<Pair<Integer, ArrayList<EarningsModel>>> repository = new MutableResultLiveData<>();
-
-    public EarningsViewModel() {
-        new WalletRepository().getWallet();
-    }
 
     @Override
     public BaseListAdapter<EarningsModel, BaseViewHolder<EarningsModel>> getAdapter() {

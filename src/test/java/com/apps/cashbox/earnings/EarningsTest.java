@@ -17,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.cashbox.core.prefs.QuizPreferences;
-
 @RunWith(RobolectricTestRunner.class)
 public class EarningsTest extends TestSupport {
     private EarningsFragment open() {
@@ -32,20 +30,14 @@ public class EarningsTest extends TestSupport {
     }
 
     @Test
-    public void showsEarningsAndTheBalancesTheFirstVisitFetched() {
-        EarningsFragment first = open();
-        RecyclerView list = first.getRecyclerView();
+    public void showsEarnings() {
+        RecyclerView list = open().getRecyclerView();
         waitFor(() -> list.getAdapter().getItemCount() == 6);
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Quiz: World capitals", text(row.findViewById(R.id.tv_title)));
         assertEquals("₹ 25.00", text(row.findViewById(R.id.tv_amount)));
-        waitFor(() -> QuizPreferences.getInstance().sharedPreferences.contains("KEY_WALLET_BALANCE"));
-        EarningsFragment second = open();
-        assertEquals("₹ 200.50", text(second.findViewById(R.id.tv_wallet_balance)));
-        assertEquals("₹ 240.50", text(second.findViewById(R.id.tv_total_earned)));
-        assertEquals("₹ 40.00", text(second.findViewById(R.id.tv_total_transferred)));
     }
 
     @Test

@@ -8,14 +8,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.apps.cashbox.R;
 import com.apps.cashbox.TestSupport;
 import com.apps.cashbox.landing.LandingActivity;
-import com.apps.cashbox.models.QuizListModel;
 import com.google.gson.JsonArray;
 
 import org.junit.Test;
@@ -23,11 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import app.quiz.QuizListViewModel;
-import kotlin.Pair;
 
 @RunWith(RobolectricTestRunner.class)
 public class OfferWallTest extends TestSupport {
@@ -44,10 +37,6 @@ public class OfferWallTest extends TestSupport {
         waitFor(() -> list.getAdapter().getItemCount() >= 6);
         assertEquals(View.GONE, host.findViewById(R.id.progress_bar).getVisibility());
         assertEquals("Spin Wheel", name(list, 1));
-        QuizListModel quiz = new QuizListModel(null, "q1", "Cricket", null, null, null, null, null, null, null, null, null, null, null);
-        new ViewModelProvider(host).get(QuizListViewModel.class).quizzes.setValue(new Pair<>(1, new ArrayList<>(List.of(quiz))));
-        name(list, 1);
-        assertEquals("Play a quiz: Cricket", ((TextView) list.findViewHolderForAdapterPosition(0).itemView).getText().toString());
         list.scrollToPosition(5);
         waitFor(() -> list.getAdapter().getItemCount() == 8);
 

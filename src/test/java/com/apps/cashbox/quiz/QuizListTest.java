@@ -2,6 +2,7 @@ package com.apps.cashbox.quiz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -41,7 +42,7 @@ public class QuizListTest extends TestSupport {
         LandingActivity host = Robolectric.buildActivity(LandingActivity.class, new Intent().putExtra("FUN_EARN", "KEY_FUN_EARN")).setup().get();
         RecyclerView list = list(host);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 6);
-        assertEquals(View.VISIBLE, host.findViewById(R.id.quiz_swipe_refresh).getVisibility());
+        assertTrue(host.findViewById(R.id.quiz_swipe_refresh).isShown());
         assertEquals("General Knowledge", title(list, 1));
         assertEquals(5, new ViewModelProvider(host).get(QuizListViewModel.class).quizzes.getValue().getSecond().size());
         list.scrollToPosition(5);
@@ -64,7 +65,8 @@ public class QuizListTest extends TestSupport {
     public void emptyListShowsNoData() {
         stub.data.add("quizzes", new JsonArray());
         LandingActivity host = Robolectric.buildActivity(LandingActivity.class, new Intent().putExtra("FUN_EARN", "KEY_FUN_EARN")).setup().get();
-        TestSupport.waitFor(() -> host.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
-        assertFalse(host.findViewById(R.id.progress_bar).getVisibility() == View.VISIBLE);
+        View quizList = host.getSupportFragmentManager().findFragmentByTag("quizzes").requireView();
+        TestSupport.waitFor(() -> quizList.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        assertFalse(quizList.findViewById(R.id.progress_bar).getVisibility() == View.VISIBLE);
     }
 }

@@ -24,12 +24,16 @@ public class BaseActivity extends AppCompatActivity {
     public static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
     private static final int SHARE_REQUEST = 7;
 
-    /** Shows the title and, when asked, a back arrow that closes the screen. */
+    /** Shows the title and, when asked, a back arrow and the word "Back", which close the screen. */
     public void setupToolbar(Toolbar toolbar, int titleRes, boolean showBack) {
         ((TextView) toolbar.findViewById(R.id.tv_title)).setText(titleRes);
         if (showBack) {
             toolbar.setNavigationIcon(R.drawable.ic_back);
             toolbar.setNavigationOnClickListener(view -> finish());
+            TextView back = new TextView(this);
+            back.setText(R.string.back);
+            back.setOnClickListener(view -> finish());
+            toolbar.addView(back, 0);
         }
     }
 

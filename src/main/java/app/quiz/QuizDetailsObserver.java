@@ -17,8 +17,8 @@ import app.cashbox.core.prefs.QuizPreferences;
 import kotlin.Pair;
 
 /**
- * Fills the quiz details screen from a (success, quiz) pair. On failure, only the no-data text is
- * shown.
+ * Fills the quiz details screen from a (success, quiz) pair. On failure, or a success without a
+ * quiz, the loader gives way to the no-data text.
  */
 public final class QuizDetailsObserver implements Observer<Pair<Boolean, QuizListModel>> {
 
@@ -32,7 +32,7 @@ public final class QuizDetailsObserver implements Observer<Pair<Boolean, QuizLis
     public final void onChanged(final Pair<Boolean, QuizListModel> pair) {
         final QuizDetailsActivity activity = this.activity;
         // getFirst() is unboxed here, so a null flag throws.
-        if (pair.getFirst()) {
+        if (pair.getFirst() && pair.getSecond() != null) {
             TextView tv_no_data = activity.findViewById(R.id.tv_no_data);
             ViewUtils.hide(tv_no_data);
             final QuizListModel value = (QuizListModel) pair.getSecond();
@@ -78,10 +78,10 @@ public final class QuizDetailsObserver implements Observer<Pair<Boolean, QuizLis
                 // The listener is attached only after the quiz is stored on the view model.
                 quiz_cta_btn.setOnClickListener(new QuizDetailsClickListener(activity));
             }
-            // A success carrying a null quiz returns here with no-data hidden and the loader still
-            // showing.
             return;
         }
+        RelativeLayout loader = activity.findViewById(R.id.rl_loader);
+        ViewUtils.hide(loader);
         TextView tv_no_data = activity.findViewById(R.id.tv_no_data);
         ViewUtils.show(tv_no_data);
     }

@@ -142,8 +142,8 @@ public final class QuizFragment extends BaseFragment
 		final SwipeRefreshLayout quiz_swipe_refresh2 =
 			requireView().findViewById(R.id.quiz_swipe_refresh);
 		ViewUtils.hide(quiz_swipe_refresh2);
-		// Only the first view creation observes the LiveData. Later creations call loadPage()
-		// again, and the LiveData it returns is not observed.
+		// Only the first view creation keeps the LiveData. Later creations call loadPage() again
+		// and observe the kept LiveData with the new view's owner.
 		if (cachedQuizzes == null)
 		{
 			cachedQuizzes = getViewModel().loadPage();
@@ -157,6 +157,7 @@ public final class QuizFragment extends BaseFragment
 		else
 		{
 			getViewModel().loadPage();
+			cachedQuizzes.observe(getViewLifecycleOwner(), new ListRefreshObserver(this));
 		}
 	}
 }

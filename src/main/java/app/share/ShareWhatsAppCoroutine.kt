@@ -39,23 +39,25 @@ suspend fun shareDrawableOnWhatsApp(scope: CoroutineScope, context: Context, sha
     } catch (ignored: Exception) {
     }
 
-    // Decoding runs on the IO dispatcher; await() resumes in the caller's context.
-    val bitmap = scope.async(Dispatchers.IO) {
-        BitmapFactory.decodeResource(context.resources, imageResId)
-    }.await()
-
-    val uri = ShareImageSaver.saveBitmap(context, bitmap)
-    ShareHelper.sendToWhatsApp(context, shareText, uri)
-    // The bitmap is not used again once it has been saved.
-    bitmap.recycle()
-
     try {
-        // Only a dialog still tagged by this flow is closed, so one shown under another tag stays
-        // open.
-        if (ProgressDialogHolder.tag == "WhatsApp Share") {
-            ProgressDialogHolder.dialog?.dismiss()
-            ProgressDialogHolder.dialog = null
+        // Decoding runs on the IO dispatcher; await() resumes in the caller's context.
+        val bitmap = scope.async(Dispatchers.IO) {
+            BitmapFactory.decodeResource(context.resources, imageResId)
+        }.await()
+
+        val uri = ShareImageSaver.saveBitmap(context, bitmap)
+        ShareHelper.sendToWhatsApp(context, shareText, uri)
+        // The bitmap is not used again once it has been saved.
+        bitmap.recycle()
+    } finally {
+        try {
+            // Only a dialog still tagged by this flow is closed, so one shown under another tag
+            // stays open. This runs also when the share fails or is cancelled.
+            if (ProgressDialogHolder.tag == "WhatsApp Share") {
+                ProgressDialogHolder.dialog?.dismiss()
+                ProgressDialogHolder.dialog = null
+            }
+        } catch (ignored: Exception) {
         }
-    } catch (ignored: Exception) {
     }
 }

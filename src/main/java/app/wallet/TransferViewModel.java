@@ -54,8 +54,8 @@ public final class TransferViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(amountEntered, "amountEntered");
         Intrinsics.checkNotNullParameter(resources, "resources");
         boolean messageBlank = false;
-        // The checks run in this order, so a missing balance is reported first. Only a non-blank
-        // amount reaches parseFloat.
+        // The checks run in this order, so a missing balance is reported first. Only an amount
+        // that reads as a number reaches parseFloat.
         if (walletBalance == null || StringsKt.isBlank(walletBalance)) {
             String string = resources.getString(R.string.something_went_wrong);
             if (string == null || StringsKt.isBlank(string)) {
@@ -66,7 +66,7 @@ public final class TransferViewModel extends ViewModel {
                 Toast.makeText(CashBoxApplication.appContext, string, 0).show();
             }
             return false;
-        } else if (StringsKt.isBlank(amountEntered)) {
+        } else if (StringsKt.toFloatOrNull(amountEntered) == null) {
             String string2 = resources.getString(R.string.amount_blank);
             if (string2 == null || StringsKt.isBlank(string2)) {
                 messageBlank = true;

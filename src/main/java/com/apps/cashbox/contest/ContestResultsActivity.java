@@ -74,7 +74,7 @@ public final class ContestResultsActivity extends BaseActivity {
 
     /**
      * Public so it can run again after the first load. Each call shows the loader, sends a new
-     * request and passes a new ContestResultsObserver for resultsLiveData.
+     * request and puts a new ContestResultsObserver on resultsLiveData in place of the old one.
      */
     public final void loadContestResults() {
         if (StringsKt.isBlank(this.contestId)) {
@@ -99,6 +99,7 @@ public final class ContestResultsActivity extends BaseActivity {
             // The response is handed to ContestResultsCallback with the repository whose
             // resultsLiveData is observed next.
             ApiClient.getApi().getContestResults(contestId).enqueue(new ContestResultsCallback(viewModel.repository));
+            viewModel.repository.resultsLiveData.removeObservers(this);
             viewModel.repository.resultsLiveData.observe(this,
                     new ContestResultsObserver(this));
         }

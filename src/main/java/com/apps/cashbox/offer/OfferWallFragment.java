@@ -104,8 +104,8 @@ import java.util.ArrayList;
             SwipeRefreshLayout offerSwipeRefresh = (SwipeRefreshLayout)this.requireView().findViewById(R.id.offer_swipe_refresh);
             ViewUtils.hide(offerSwipeRefresh);
             // cachedData outlives the view for as long as this fragment instance lives. Only the
-            // first call keeps and observes the LiveData from loadOffers. Later calls only trigger
-            // loadOffers and ignore its return value.
+            // first call keeps the LiveData from loadOffers. Later calls trigger loadOffers and
+            // observe the kept LiveData again with the new view's owner.
             if (this.cachedData == null) {
                 this.cachedData = this.getWallViewModel().loadPage();
                 LiveData<Pair<Integer, ArrayList<OfferListModel>>> liveData = this.cachedData;
@@ -115,6 +115,7 @@ import java.util.ArrayList;
                 }
             } else {
                 this.getWallViewModel().loadPage();
+                this.cachedData.observe(getViewLifecycleOwner(), new CachedDataObserver(this));
             }
         }
     }

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -57,5 +59,16 @@ public class OfferWallTest extends TestSupport {
         stub.data.add("offers", new JsonArray());
         LandingActivity host = Robolectric.buildActivity(LandingActivity.class).setup().get();
         waitFor(() -> host.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aRecreatedWallStillGetsItsPages() {
+        LandingActivity host = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        waitFor(() -> ((RecyclerView) host.findViewById(R.id.rv_offers)).getAdapter().getItemCount() == 6);
+        FragmentManager fragments = host.getSupportFragmentManager();
+        Fragment wall = fragments.findFragmentByTag("offers");
+        fragments.beginTransaction().detach(wall).commitNow();
+        fragments.beginTransaction().attach(wall).commitNow();
+        waitFor(() -> ((RecyclerView) host.findViewById(R.id.rv_offers)).getAdapter().getItemCount() == 8);
     }
 }

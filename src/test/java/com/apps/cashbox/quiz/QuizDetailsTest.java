@@ -61,5 +61,6 @@ public class QuizDetailsTest extends TestSupport {
     public void failedLoadShowsNoData() {
         Activity activity = open("none");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_no_data).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.rl_loader).getVisibility());
     }
 }

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -68,5 +70,16 @@ public class QuizListTest extends TestSupport {
         View quizList = host.getSupportFragmentManager().findFragmentByTag("quizzes").requireView();
         TestSupport.waitFor(() -> quizList.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
         assertFalse(quizList.findViewById(R.id.progress_bar).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aRecreatedListStillGetsItsPages() {
+        LandingActivity host = Robolectric.buildActivity(LandingActivity.class, new Intent().putExtra("FUN_EARN", "KEY_FUN_EARN")).setup().get();
+        TestSupport.waitFor(() -> list(host).getAdapter().getItemCount() == 6);
+        FragmentManager fragments = host.getSupportFragmentManager();
+        Fragment quizzes = fragments.findFragmentByTag("quizzes");
+        fragments.beginTransaction().detach(quizzes).commitNow();
+        fragments.beginTransaction().attach(quizzes).commitNow();
+        TestSupport.waitFor(() -> list(host).getAdapter().getItemCount() == 8);
     }
 }

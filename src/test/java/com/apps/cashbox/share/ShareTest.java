@@ -3,9 +3,11 @@ package com.apps.cashbox.share;
 import static com.apps.cashbox.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -18,7 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.share.ShareHelper;
 
@@ -59,6 +63,16 @@ public class ShareTest {
         assertEquals("com.whatsapp", intent.getPackage());
         assertEquals(activity.getString(R.string.share_earn_text), intent.getStringExtra(Intent.EXTRA_TEXT));
         assertNotNull(intent.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void leavingDuringShareAndEarnClosesItsDialog() {
+        ActivityController<ShareAndEarnActivity> controller = Robolectric.buildActivity(ShareAndEarnActivity.class).setup();
+        controller.get().findViewById(R.id.btn_share).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        controller.pause().stop().destroy();
+        waitFor(() -> !dialog.isShowing());
     }
 
     @Test

@@ -53,6 +53,7 @@ public class WalletTest extends TestSupport {
     @Test
     public void refusesBlankZeroOutOfBoundsAndAboveBalance() {
         assertEquals(activity.getString(R.string.amount_blank), transfer(""));
+        assertEquals(activity.getString(R.string.amount_blank), transfer("."));
         assertEquals(activity.getString(R.string.amount_is_0), transfer("0"));
         transfer("5");
         assertEquals("Enter an amount from ₹ 10.00 to ₹ 500.00", popupText());

@@ -20,9 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 import app.share.ShareHelper;
 
@@ -66,12 +67,12 @@ public class ShareTest {
     }
 
     @Test
-    public void leavingDuringShareAndEarnClosesItsDialog() {
-        ActivityController<ShareAndEarnActivity> controller = Robolectric.buildActivity(ShareAndEarnActivity.class).setup();
-        controller.get().findViewById(R.id.btn_share).performClick();
+    public void aFailedShareAndEarnClosesItsDialog() {
+        Activity activity = Robolectric.setupActivity(ShareAndEarnActivity.class);
+        // A folder where the image is to be saved makes the save fail.
+        assertTrue(new File(activity.getExternalFilesDir(null), "share_image.png").mkdirs());
+        activity.findViewById(R.id.btn_share).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        controller.pause().stop().destroy();
         waitFor(() -> !dialog.isShowing());
     }
 

@@ -51,8 +51,8 @@ suspend fun shareDrawableOnWhatsApp(scope: CoroutineScope, context: Context, sha
         bitmap.recycle()
     } finally {
         try {
-            // Only a dialog still tagged by this flow is closed, so one shown under another tag
-            // stays open. This runs also when the share fails or is cancelled.
+            // Only a dialog still tagged by this flow is closed, so one shown under another tag stays
+            // open.
             if (ProgressDialogHolder.tag == "WhatsApp Share") {
                 ProgressDialogHolder.dialog?.dismiss()
                 ProgressDialogHolder.dialog = null

@@ -56,7 +56,7 @@ public final class ContestActivity extends BaseActivity {
      * Scoped to this activity's ViewModelStore, so the same ContestViewModel survives
      * configuration changes.
      */
-    public final Lazy viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ContestViewModel.class), new ViewModelStoreGetter(this), new ViewModelStoreProvider(this));
+    public final Lazy viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ContestViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryProvider(this));
 
     public ContestActivity() {
         Intrinsics.checkNotNullParameter(Reflection.getOrCreateKotlinClass(QuizListViewModel.class), "viewModelClass");
@@ -140,7 +140,7 @@ public final class ContestActivity extends BaseActivity {
      * Passed to ViewModelLazy as its factory producer. It is called only when the view model is
      * first resolved.
      */
-    private static final class ViewModelStoreProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    private static final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         final ComponentActivity $this_viewModels;
 
         @Override
@@ -148,7 +148,7 @@ public final class ContestActivity extends BaseActivity {
             return this.$this_viewModels.getDefaultViewModelProviderFactory();
         }
 
-        ViewModelStoreProvider(ComponentActivity $receiver) {
+        ViewModelFactoryProvider(ComponentActivity $receiver) {
             super(0);
             this.$this_viewModels = $receiver;
         }

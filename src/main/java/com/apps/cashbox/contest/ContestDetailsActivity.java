@@ -35,7 +35,7 @@ import java.util.Objects;
  * closes.
  */
 public final class ContestDetailsActivity extends BaseActivity {
-    public final Lazy viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ContestDetailsViewModel.class), new ContestDetailsViewModelStoreGetter(this), new ContestDetailsViewModelStoreProvider(this));
+    public final Lazy viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ContestDetailsViewModel.class), new ContestDetailsViewModelStoreGetter(this), new ContestDetailsViewModelFactoryProvider(this));
 
     private final ContestDetailsViewModel getViewModel() {
         return (ContestDetailsViewModel) viewModel$delegate.getValue();
@@ -93,10 +93,10 @@ public final class ContestDetailsActivity extends BaseActivity {
         }
     }
 
-    private static final class ContestDetailsViewModelStoreProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    private static final class ContestDetailsViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         private final ComponentActivity $this_viewModels;
 
-        public ContestDetailsViewModelStoreProvider(ComponentActivity $receiver) {
+        public ContestDetailsViewModelFactoryProvider(ComponentActivity $receiver) {
             super(0);
             this.$this_viewModels = $receiver;
         }

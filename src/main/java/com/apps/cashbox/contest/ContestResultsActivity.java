@@ -42,7 +42,7 @@ import java.util.Objects;
 public final class ContestResultsActivity extends BaseActivity {
     public String title;
     public Pair<String, String> contestResultsPair;
-    public final Lazy viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ContestResultsViewModel.class), new ContestResultsViewModelStoreGetter(this), new ContestResultsViewModelStoreProvider(this));
+    public final Lazy viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ContestResultsViewModel.class), new ContestResultsViewModelStoreGetter(this), new ContestResultsViewModelFactoryProvider(this));
 
     public String contestId = "";
 
@@ -105,10 +105,10 @@ public final class ContestResultsActivity extends BaseActivity {
         }
     }
 
-    private static final class ContestResultsViewModelStoreProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    private static final class ContestResultsViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         private final ComponentActivity $this_viewModels;
 
-        public ContestResultsViewModelStoreProvider(ComponentActivity $receiver) {
+        public ContestResultsViewModelFactoryProvider(ComponentActivity $receiver) {
             super(0);
             this.$this_viewModels = $receiver;
         }

@@ -12,7 +12,7 @@ import app.cashbox.core.base.ui.BaseActivity;
 import app.cashbox.core.prefs.QuizPreferences;
 import app.repository.WalletRepository;
 import app.share.PopupDialogs;
-import app.wallet.QuizFragment;
+import app.wallet.TransferConfirmCallback;
 import app.wallet.TransferViewModel;
 
 /** The wallet: its balance, and a transfer of an amount of it once the user confirms. */
@@ -55,7 +55,7 @@ public final class WalletActivity extends BaseActivity {
     private void transfer() {
         String amount = String.valueOf(((AppCompatEditText) findViewById(R.id.et_amount)).getText());
         if (getViewModel().validateAmount(this, amount, balance(), minAmount, maxAmount, getResources())) {
-            PopupDialogs.INSTANCE.showProceedCancelPopup(this, null, getString(R.string.confirm_transfer, amount), getString(R.string.dialog_yes), getString(R.string.dialog_no), false, new QuizFragment(this));
+            PopupDialogs.INSTANCE.showProceedCancelPopup(this, null, getString(R.string.confirm_transfer, amount), getString(R.string.dialog_yes), getString(R.string.dialog_no), false, new TransferConfirmCallback(this));
         }
     }
 }

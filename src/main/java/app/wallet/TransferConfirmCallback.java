@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs when the transfer confirmation is answered. The Boolean is the user's choice.
  */
-public final class QuizFragment extends Lambda<Unit> implements Function1<Boolean, Unit> {
+public final class TransferConfirmCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final /* synthetic */ WalletActivity activity;
 
-    public QuizFragment(WalletActivity walletActivity) {
+    public TransferConfirmCallback(WalletActivity walletActivity) {
         super(1);
         this.activity = walletActivity;
     }

@@ -17,6 +17,6 @@ public final class OffersMessageObserver implements Observer<Integer> {
 
     @Override
     public void onChanged(Integer count) {
-        ((FunAndEarnAdapter) activity.adapterHelper.getValue()).setQuery(activity.getString(R.string.offers_in_progress, count));
+        ((FunAndEarnAdapter) activity.funAndEarnAdapter.getValue()).setQuery(activity.getString(R.string.offers_in_progress, count));
     }
 }

@@ -22,7 +22,7 @@ public final class QuizListObserver implements Observer<Pair<Integer, ArrayList<
     @Override
     public void onChanged(Pair<Integer, ArrayList<QuizListModel>> quizzes) {
         if (quizzes.getSecond() != null && !quizzes.getSecond().isEmpty()) {
-            ((FunAndEarnAdapter) fragment.offerAdapter$delegate.getValue()).setQuery(fragment.getString(R.string.quiz_on_wall, quizzes.getSecond().get(0).getTitle()));
+            ((FunAndEarnAdapter) fragment.funAndEarnAdapter$delegate.getValue()).setQuery(fragment.getString(R.string.quiz_on_wall, quizzes.getSecond().get(0).getTitle()));
         }
     }
 }

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  * A shared instance with no state. Each invoke returns a fresh FunAndEarnAdapter, so callers must
  * keep the result instead of invoking again.
  */
-public final class OfferHelperFactory extends Lambda<FunAndEarnAdapter> implements Function0<FunAndEarnAdapter> {
-    public static final OfferHelperFactory instance = new OfferHelperFactory();
-    public OfferHelperFactory() {
+public final class FunAndEarnAdapterFactory extends Lambda<FunAndEarnAdapter> implements Function0<FunAndEarnAdapter> {
+    public static final FunAndEarnAdapterFactory instance = new FunAndEarnAdapterFactory();
+    public FunAndEarnAdapterFactory() {
         super(0);
     }
 

@@ -26,7 +26,6 @@ import app.cashbox.core.inprogress.OffersLoadingObserver;
 import app.cashbox.core.inprogress.OffersMessageObserver;
 import app.cashbox.core.inprogress.OffersProgressObserver;
 import app.cashbox.core.inprogress.OffersRefreshListener;
-import app.cashbox.core.offers.OffersAdapter;
 import app.quiz.QuizListViewModel;
 
 import kotlin.Lazy;
@@ -52,9 +51,9 @@ public final class InProgressOffersFragment extends BaseActivity {
             InProgressOffersViewModel.class),
             new ViewModelStoreProvider(this),
             new DefaultFactoryProvider(this));
-    public final Lazy progressViewModel;
+    public final Lazy quizListViewModel;
     public LiveData<Pair<Integer, ArrayList<OfferListModel>>> offersLiveData;
-    public final Lazy adapterHelper;
+    public final Lazy funAndEarnAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -73,14 +72,14 @@ public final class InProgressOffersFragment extends BaseActivity {
         getOffersViewModel().messageState.observe(this, new OffersMessageObserver(this));
         getOffersViewModel().error.observe(this, new OffersErrorObserver(this));
         getOffersViewModel().noData.observe(this, new OffersEmptyObserver(this));
-        // adapterHelper is first read here, so its FunAndEarnAdapter is created at this point. It
+        // funAndEarnAdapter is first read here, so its FunAndEarnAdapter is created at this point. It
         // goes in ahead of the view model's OffersAdapter.
-        ConcatAdapter adapterWithLoadState = new ConcatAdapter(
-                (FunAndEarnAdapter) this.adapterHelper.getValue(), (OffersAdapter) getOffersViewModel().getAdapter());
-        // The same manager instance is set on the list and passed to paginationListener.
+        ConcatAdapter concatAdapter = new ConcatAdapter(
+                (FunAndEarnAdapter) this.funAndEarnAdapter.getValue(), getOffersViewModel().getAdapter());
+        // The same manager instance is set on the list and passed to createScrollListener.
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         getRecyclerView().setLayoutManager(layoutManager);
-        getRecyclerView().setAdapter(adapterWithLoadState);
+        getRecyclerView().setAdapter(concatAdapter);
         getRecyclerView().addOnScrollListener(getOffersViewModel().createScrollListener(layoutManager));
         ProgressBar progressBar = findViewById(R.id.progress_bar);
         Intrinsics.checkNotNullExpressionValue(progressBar, "progress_bar");
@@ -108,11 +107,10 @@ public final class InProgressOffersFragment extends BaseActivity {
      * kept apart by their class.
      */
     public InProgressOffersFragment() {
-        ViewModelLazy progressViewModel = new ViewModelLazy<QuizListViewModel>(Reflection.getOrCreateKotlinClass(QuizListViewModel.class), new ViewModelStoreProvider2(this),
-                new DefaultFactoryProvider2(this));
-        this.progressViewModel = progressViewModel;
-        // OfferHelperFactory.instance builds a new FunAndEarnAdapter on every invoke.
-        this.adapterHelper = LazyKt.lazy(OfferHelperFactory.instance);
+        this.quizListViewModel = new ViewModelLazy<QuizListViewModel>(Reflection.getOrCreateKotlinClass(QuizListViewModel.class), new QuizListViewModelStoreProvider(this),
+                new QuizListViewModelFactoryProvider(this));
+        // FunAndEarnAdapterFactory.instance builds a new FunAndEarnAdapter on every invoke.
+        this.funAndEarnAdapter = LazyKt.lazy(FunAndEarnAdapterFactory.instance);
     }
 
     public final InProgressOffersViewModel getOffersViewModel() {

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * Supplies this activity's default ViewModelProvider.Factory for the QuizListViewModel lazy. It is
  * invoked on that lazy's first read.
  */
-public final class DefaultFactoryProvider2 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+public final class QuizListViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
-    public DefaultFactoryProvider2(ComponentActivity componentActivity) {
+    public QuizListViewModelFactoryProvider(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  * Supplies this activity's ViewModelStore for the QuizListViewModel lazy, scoping it to this
  * activity across configuration changes. A null store fails at once.
  */
-public final class ViewModelStoreProvider2 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+public final class QuizListViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
-    public ViewModelStoreProvider2(ComponentActivity componentActivity) {
+    public QuizListViewModelStoreProvider(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }

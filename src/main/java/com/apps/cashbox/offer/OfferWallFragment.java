@@ -21,7 +21,6 @@ import app.base.ViewUtils;
 import app.common.base.BaseFragment;
 import cashbox.app.core.offer.CachedDataObserver;
 import cashbox.app.core.offer.OfferRefreshListener;
-import cashbox.app.core.offer.OfferSectionAdapter;
 import cashbox.app.core.offer.OfferWallViewModel;
 import cashbox.app.core.offer.QuizListObserver;
 import cashbox.app.core.offer.WallCountObserver;
@@ -44,19 +43,18 @@ import java.util.ArrayList;
      */
     public final class OfferWallFragment extends BaseFragment {
         public static final int $stable = 0;
-        public final Lazy offersViewModel$delegate;
+        public final Lazy quizListViewModel$delegate;
         public final Lazy wallViewModel$delegate;
-        public final Lazy offerAdapter$delegate;
+        public final Lazy funAndEarnAdapter$delegate;
         public LiveData<Pair<Integer, ArrayList<OfferListModel>>> cachedData;
 
         public OfferWallFragment() {
             super();
-            FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
             // The wall view model is scoped to this fragment's own store. The quiz view model
             // below uses the activity's store and factory, so it is shared with the activity.
-            wallViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OfferWallViewModel.class), new ViewModelStoreOwnerSupplier(fragmentSupplier), this::getDefaultViewModelCreationExtras, null);
-            offersViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QuizListViewModel.class), new ActivityViewModelStoreSupplier(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new ActivityViewModelFactorySupplier(this));
-            offerAdapter$delegate = LazyKt.lazy(AdapterFactory.INSTANCE);
+            wallViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OfferWallViewModel.class), new ViewModelStoreOwnerSupplier(new FragmentSupplier(this)), this::getDefaultViewModelCreationExtras, null);
+            quizListViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QuizListViewModel.class), new ActivityViewModelStoreSupplier(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new ActivityViewModelFactorySupplier(this));
+            funAndEarnAdapter$delegate = LazyKt.lazy(AdapterFactory.INSTANCE);
         }
 
         public final OfferWallViewModel getWallViewModel() {
@@ -81,14 +79,14 @@ import java.util.ArrayList;
             // destroyed. A recreated view therefore does not stack duplicate observers.
             super.onActivityCreated(savedInstanceState);
             ((SwipeRefreshLayout)this.requireView().findViewById(R.id.offer_swipe_refresh)).setOnRefreshListener((new OfferRefreshListener(this)));
-            ((QuizListViewModel)this.offersViewModel$delegate.getValue()).quizzes.observe(getViewLifecycleOwner(), new QuizListObserver(this));
+            ((QuizListViewModel)this.quizListViewModel$delegate.getValue()).quizzes.observe(getViewLifecycleOwner(), new QuizListObserver(this));
             this.getWallViewModel().loading.observe(getViewLifecycleOwner(), new WallStateObserver(this));
             this.getWallViewModel().error.observe(getViewLifecycleOwner(), new WallErrorObserver(this));
             this.getWallViewModel().progress.observe(getViewLifecycleOwner(), new WallEventObserver(this));
             this.getWallViewModel().refreshStop.observe(getViewLifecycleOwner(), new WallRefreshObserver(this));
             this.getWallViewModel().noData.observe(getViewLifecycleOwner(), new WallCountObserver(this));
             // The fun-and-earn adapter and the offer sections are shown one after another in one list
-            RecyclerView.Adapter<?>[] adapters = new RecyclerView.Adapter<?>[]{(FunAndEarnAdapter)this.offerAdapter$delegate.getValue(), (OfferSectionAdapter)this.getWallViewModel().getAdapter()};
+            RecyclerView.Adapter<?>[] adapters = new RecyclerView.Adapter<?>[]{(FunAndEarnAdapter)this.funAndEarnAdapter$delegate.getValue(), this.getWallViewModel().getAdapter()};
             // The order in the array is the order of the items in the list.
             ConcatAdapter concatAdapter = new ConcatAdapter(adapters);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext());
@@ -104,12 +102,12 @@ import java.util.ArrayList;
             SwipeRefreshLayout offerSwipeRefresh = (SwipeRefreshLayout)this.requireView().findViewById(R.id.offer_swipe_refresh);
             ViewUtils.hide(offerSwipeRefresh);
             // cachedData outlives the view for as long as this fragment instance lives. Only the
-            // first call keeps the LiveData from loadOffers. Later calls trigger loadOffers and
+            // first call keeps the LiveData from loadPage. Later calls trigger loadPage and
             // observe the kept LiveData again with the new view's owner.
             if (this.cachedData == null) {
                 this.cachedData = this.getWallViewModel().loadPage();
                 LiveData<Pair<Integer, ArrayList<OfferListModel>>> liveData = this.cachedData;
-                // Guards against a null return from loadOffers.
+                // Guards against a null return from loadPage.
                 if (liveData != null) {
                     liveData.observe(getViewLifecycleOwner(), new CachedDataObserver(this));
                 }

@@ -129,7 +129,7 @@ public final class QuizFragment extends BaseFragment
 		// Throws if the fragment is not attached to a context.
 		requireContext();
 		final LinearLayoutManager lManager =
-			new LinearLayoutManager(requireContext(), 1, false);
+			new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
 		getQuizRecyclerView().setLayoutManager(lManager);
 		getQuizRecyclerView().setAdapter(concatAdapter);
 		// The scroll listener gets the same layout manager the recycler uses.

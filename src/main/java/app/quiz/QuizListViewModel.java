@@ -9,7 +9,7 @@ import app.base.list.BaseListAdapter;
 import app.base.list.BaseListViewModel;
 import app.base.list.BaseViewHolder;
 import app.data.MutableResultLiveData;
-import app.data.QuizListCallback;
+import app.data.PageCallback;
 import app.network.ApiClient;
 
 import java.util.ArrayList;
@@ -51,10 +51,10 @@ public final class QuizListViewModel extends BaseListViewModel<QuizListModel> {
      * gets that same repository and the page number.
      */
     @Override
-    public LiveData<Pair<Integer, ArrayList<QuizListModel>>> loadQuizResults(int page) {
+    public LiveData<Pair<Integer, ArrayList<QuizListModel>>> fetchPage(int page) {
         MutableResultLiveData mutableResultLiveData = this.repository;
         Objects.requireNonNull(mutableResultLiveData);
-        ApiClient.getApi().getQuizList(page).enqueue(new QuizListCallback(mutableResultLiveData, page));
+        ApiClient.getApi().getQuizList(page).enqueue(new PageCallback(mutableResultLiveData, page));
         return mutableResultLiveData.data;
     }
 }

@@ -80,7 +80,7 @@ implements Observer<Pair<Boolean, QuizQuestionListModel>>
 				((RecyclerView) activity.findViewById
 					(R.id.rv_question_option))
 						.setLayoutManager
-						(new LinearLayoutManager(activity, 1, false));
+						(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
 				((RecyclerView) activity.findViewById
 					(R.id.rv_question_option))
 						.setAdapter(new QuizOptionAdapter

@@ -37,12 +37,12 @@ public abstract class BaseListViewModel<T> extends ViewModel {
     public abstract BaseListAdapter<T, BaseViewHolder<T>> getAdapter();
 
     /** Requests the page; its result arrives on the returned LiveData. */
-    public abstract LiveData<Pair<Integer, ArrayList<T>>> loadQuizResults(int page);
+    public abstract LiveData<Pair<Integer, ArrayList<T>>> fetchPage(int page);
 
     /** Requests the next page and returns the LiveData that every page arrives on. */
     public LiveData<Pair<Integer, ArrayList<T>>> loadPage() {
         isLoading = true;
-        return loadQuizResults(page);
+        return fetchPage(page);
     }
 
     /** Starts again from the first page. */

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.base.list.BaseListAdapter;
 import app.base.list.BaseViewHolder;
 
-/** Contest rows; a tap hands the contest to the view model's contestStatus. */
+/** Contest rows; a tap hands the contest to the view model's selectedContest. */
 public final class ContestListAdapter extends BaseListAdapter<ContestListModel, BaseViewHolder<ContestListModel>> {
     private final ContestViewModel viewModel;
 
@@ -33,7 +33,7 @@ public final class ContestListAdapter extends BaseListAdapter<ContestListModel, 
                 ((TextView) itemView.findViewById(R.id.tv_contest_name)).setText(item.getName());
                 ((TextView) itemView.findViewById(R.id.tv_contest_status)).setText(item.getCurrentStatus());
                 ((TextView) itemView.findViewById(R.id.tv_contest_dates)).setText(item.getStartDate() + " - " + item.getEndDate());
-                itemView.setOnClickListener(view -> viewModel.contestStatus.setValue(item));
+                itemView.setOnClickListener(view -> viewModel.selectedContest.setValue(item));
             }
         };
     }

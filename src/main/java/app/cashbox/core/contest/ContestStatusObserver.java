@@ -22,7 +22,7 @@ public final class ContestStatusObserver implements Observer<ContestListModel> {
         if (contest == null) {
             return;
         }
-        activity.getViewModel().contestStatus.setValue(null);
+        activity.getViewModel().selectedContest.setValue(null);
         String status = contest.getCurrentStatus();
         Class<?> screen = "Live".equals(status) || "Upcoming".equals(status) ? ContestDetailsActivity.class : ContestResultsActivity.class;
         activity.startActivity(new Intent(activity, screen).putExtra("CONTEST_ID", contest.getId()));

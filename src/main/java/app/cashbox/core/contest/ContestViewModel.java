@@ -11,13 +11,13 @@ import app.base.list.BaseListAdapter;
 import app.base.list.BaseListViewModel;
 import app.base.list.BaseViewHolder;
 import app.data.MutableResultLiveData;
-import app.data.QuizListCallback;
+import app.data.PageCallback;
 import app.network.ApiClient;
 import kotlin.Pair;
 
-/** The paged contest list; contestStatus is the contest tapped last, bannerState whether any contest is listed. */
+/** The paged contest list; selectedContest is the contest tapped last, bannerState whether any contest is listed. */
 public final class ContestViewModel extends BaseListViewModel<ContestListModel> {
-    public final MutableLiveData<ContestListModel> contestStatus = new MutableLiveData<>();
+    public final MutableLiveData<ContestListModel> selectedContest = new MutableLiveData<>();
     public final MutableLiveData<Boolean> bannerState = new MutableLiveData<>();
     public final MutableResultLiveData<Pair<Integer, ArrayList<ContestListModel>>> repository = new MutableResultLiveData<>();
     private final ContestListAdapter adapter = new ContestListAdapter(this);
@@ -28,8 +28,8 @@ public final class ContestViewModel extends BaseListViewModel<ContestListModel> 
     }
 
     @Override
-    public LiveData<Pair<Integer, ArrayList<ContestListModel>>> loadQuizResults(int page) {
-        ApiClient.getApi().getContests(page).enqueue(new QuizListCallback<>(repository, page));
+    public LiveData<Pair<Integer, ArrayList<ContestListModel>>> fetchPage(int page) {
+        ApiClient.getApi().getContests(page).enqueue(new PageCallback<>(repository, page));
         return repository.data;
     }
 

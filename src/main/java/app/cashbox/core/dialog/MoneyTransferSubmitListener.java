@@ -17,7 +17,7 @@ public class MoneyTransferSubmitListener implements View.OnClickListener {
     }
 
     public MoneyTransferSubmitListener(MoneyTransferNotificationActivity activity) {
-        this(activity, activity.analytics);
+        this(activity, activity.reviewManager);
     }
 
     @Override

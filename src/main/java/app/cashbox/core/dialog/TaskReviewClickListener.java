@@ -5,6 +5,6 @@ import com.apps.cashbox.dialogActivity.TaskCompleteNotificationActivity;
 /** Submit review on the task-complete dialog. */
 public final class TaskReviewClickListener extends MoneyTransferSubmitListener {
     public TaskReviewClickListener(TaskCompleteNotificationActivity activity) {
-        super(activity, activity.analytics);
+        super(activity, activity.reviewManager);
     }
 }

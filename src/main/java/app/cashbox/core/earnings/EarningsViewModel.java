@@ -8,7 +8,7 @@ import app.base.list.BaseListAdapter;
 import app.base.list.BaseListViewModel;
 import app.base.list.BaseViewHolder;
 import app.data.MutableResultLiveData;
-import app.data.QuizListCallback;
+import app.data.PageCallback;
 import app.network.ApiClient;
 
 import java.util.ArrayList;
@@ -26,8 +26,8 @@ public final class EarningsViewModel extends BaseListViewModel<EarningsModel> {
     }
 
     @Override
-    public LiveData<Pair<Integer, ArrayList<EarningsModel>>> loadQuizResults(int page) {
-        ApiClient.getApi().getEarnings(page).enqueue(new QuizListCallback<>(repository, page));
+    public LiveData<Pair<Integer, ArrayList<EarningsModel>>> fetchPage(int page) {
+        ApiClient.getApi().getEarnings(page).enqueue(new PageCallback<>(repository, page));
         return repository.data;
     }
 }

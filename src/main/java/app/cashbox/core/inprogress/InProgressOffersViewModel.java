@@ -12,7 +12,7 @@ import app.base.list.BaseListViewModel;
 import app.base.list.BaseViewHolder;
 import app.cashbox.core.offers.OffersAdapter;
 import app.data.MutableResultLiveData;
-import app.data.QuizListCallback;
+import app.data.PageCallback;
 import app.network.ApiClient;
 import kotlin.Pair;
 
@@ -28,8 +28,8 @@ public final class InProgressOffersViewModel extends BaseListViewModel<OfferList
     }
 
     @Override
-    public LiveData<Pair<Integer, ArrayList<OfferListModel>>> loadQuizResults(int page) {
-        ApiClient.getApi().getInProgressOffers(page).enqueue(new QuizListCallback<>(repository, page));
+    public LiveData<Pair<Integer, ArrayList<OfferListModel>>> fetchPage(int page) {
+        ApiClient.getApi().getInProgressOffers(page).enqueue(new PageCallback<>(repository, page));
         return repository.data;
     }
 

@@ -10,7 +10,7 @@ import app.base.list.BaseListAdapter;
 import app.base.list.BaseListViewModel;
 import app.base.list.BaseViewHolder;
 import app.data.MutableResultLiveData;
-import app.data.QuizListCallback;
+import app.data.PageCallback;
 import app.network.ApiClient;
 import kotlin.Pair;
 
@@ -25,8 +25,8 @@ public final class OfferWallViewModel extends BaseListViewModel<OfferListModel> 
     }
 
     @Override
-    public LiveData<Pair<Integer, ArrayList<OfferListModel>>> loadQuizResults(int page) {
-        ApiClient.getApi().getOffers(page).enqueue(new QuizListCallback<>(repository, page));
+    public LiveData<Pair<Integer, ArrayList<OfferListModel>>> fetchPage(int page) {
+        ApiClient.getApi().getOffers(page).enqueue(new PageCallback<>(repository, page));
         return repository.data;
     }
 }

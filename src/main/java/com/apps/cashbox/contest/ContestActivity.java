@@ -25,7 +25,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.base.ViewUtils;
 import app.cashbox.core.base.ui.BaseActivity;
 import app.cashbox.core.contest.BannerObserver;
-import app.cashbox.core.contest.ContestListAdapter;
 import app.cashbox.core.contest.ContestListObserver;
 import app.cashbox.core.contest.ContestRefreshListener;
 import app.cashbox.core.contest.ContestStatusObserver;
@@ -77,13 +76,13 @@ public final class ContestActivity extends BaseActivity {
         swipeRefreshLayout.setOnRefreshListener(new ContestRefreshListener(this));
         getViewModel().loading.observe(this, new LoadingObserver(this));
         getViewModel().error.observe(this, new ErrorObserver(this));
-        getViewModel().contestStatus.observe(this, new ContestStatusObserver(this));
+        getViewModel().selectedContest.observe(this, new ContestStatusObserver(this));
         getViewModel().noData.observe(this, new NoDataObserver(this));
         // Orientation 1 is vertical and the list is not reversed. This same manager is passed to
         // createScrollListener, so the listener reads positions from the list's own layout.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         getRecyclerView().setLayoutManager(layoutManager);
-        getRecyclerView().setAdapter((ContestListAdapter) getViewModel().getAdapter());
+        getRecyclerView().setAdapter(getViewModel().getAdapter());
         getRecyclerView().addOnScrollListener(getViewModel().createScrollListener(layoutManager));
 
         // Initial state: the progress bar is shown and the swipe-refresh list is hidden.
@@ -120,9 +119,9 @@ public final class ContestActivity extends BaseActivity {
             // When the "?" check on str fails, the second URL is str plus
             // "?tr=h-100,w-100&tr=bl-10". When it holds, the same text is appended with a leading
             // '&' instead.
-            RequestBuilder drawableTypeRequest = (RequestBuilder) request.thumbnail(Glide.with(iv.getContext()).load((StringsKt.contains(str, "?", false) ? new StringBuilder(str).append('&') : new StringBuilder(str).append('?'))
+            RequestBuilder<Drawable> drawableTypeRequest = request.thumbnail(Glide.with(iv.getContext()).load((StringsKt.contains(str, "?", false) ? new StringBuilder(str).append('&') : new StringBuilder(str).append('?'))
                     .append("tr=h-100,w-100").append('&').append("tr=bl-10").toString()));
-            ((RequestBuilder) drawableTypeRequest.diskCacheStrategy(DiskCacheStrategy.ALL)).into(iv);
+            drawableTypeRequest.diskCacheStrategy(DiskCacheStrategy.ALL).into(iv);
 
             ImageView iv_banner = (ImageView) findViewById(R.id.iv_banner);
             Intrinsics.checkNotNullExpressionValue(iv_banner, "iv_banner");

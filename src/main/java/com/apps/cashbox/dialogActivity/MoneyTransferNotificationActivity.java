@@ -23,7 +23,7 @@ public final class MoneyTransferNotificationActivity extends BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public String message;
-    public ReviewManager analytics;
+    public ReviewManager reviewManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -35,7 +35,7 @@ public final class MoneyTransferNotificationActivity extends BaseActivity {
         AppCompatRatingBar ratingBar = findViewById(R.id.ratingBar);
         ratingBar.setOnRatingBarChangeListener(RatingChangeListener.INSTANCE);
         findViewById(R.id.dialog_btn_not_now).setOnClickListener(new NotNowClickListener(this));
-        analytics = ReviewManagerFactory.create(this);
+        reviewManager = ReviewManagerFactory.create(this);
         findViewById(R.id.dialog_btn_submit_review).setOnClickListener(new MoneyTransferSubmitListener(this));
         findViewById(R.id.cancel_popup).setOnClickListener(new CancelClickListener(this));
         if (message != null) {

@@ -41,7 +41,7 @@ public final class TaskCompleteNotificationActivity extends BaseActivity {
     public String offerRedirect;
     public String shareLink;
     public String shareMessage;
-    public ReviewManager analytics;
+    public ReviewManager reviewManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -55,7 +55,7 @@ public final class TaskCompleteNotificationActivity extends BaseActivity {
         AppCompatRatingBar ratingBar = findViewById(R.id.ratingBar);
         ratingBar.setOnRatingBarChangeListener(TaskRatingListener.INSTANCE);
 
-        analytics = ReviewManagerFactory.create(this);
+        reviewManager = ReviewManagerFactory.create(this);
         findViewById(R.id.dialog_btn_submit_review).setOnClickListener(new TaskReviewClickListener(this));
         findViewById(R.id.cancel_popup).setOnClickListener(new TaskCancelClickListener(this));
         if (message != null) {

@@ -8,11 +8,11 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /** Hands a page of a list to the LiveData as (page, items); a failure gives (page, null). */
-public class QuizListCallback<T> implements Callback<ArrayList<T>> {
+public class PageCallback<T> implements Callback<ArrayList<T>> {
     private final MutableResultLiveData<Pair<Integer, ArrayList<T>>> result;
     private final int page;
 
-    public QuizListCallback(MutableResultLiveData<Pair<Integer, ArrayList<T>>> result, int page) {
+    public PageCallback(MutableResultLiveData<Pair<Integer, ArrayList<T>>> result, int page) {
         this.result = result;
         this.page = page;
     }

@@ -22,7 +22,6 @@ public final class InviteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         QuizDetailsActivity quizDetailsActivity = this.activity;
-        int duration = QuizDetailsActivity.DEFAULT_DURATION;
         Intrinsics.checkNotNullParameter(quizDetailsActivity, "this$0");
         Intrinsics.checkNotNullParameter(quizDetailsActivity, "activity");
         quizDetailsActivity.startActivity(new Intent(quizDetailsActivity, InviteActivity.class));

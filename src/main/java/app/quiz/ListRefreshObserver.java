@@ -20,7 +20,6 @@ public final class ListRefreshObserver implements Observer {
     public final void onChanged(Object obj) {
         QuizFragment quizFragment = this.fragment;
         Pair pair = (Pair) obj;
-        int initialIndex = QuizFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(quizFragment, "this$0");
         BaseListViewModel viewModel = quizFragment.getViewModel();
         Intrinsics.checkNotNullExpressionValue(pair, "it");

@@ -30,7 +30,6 @@ public final class NextQuestionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         QuizAnswerActivity quizAnswerActivity = this.activity;
         QuizAnswerModel quizAnswerModel = this.answerData;
-        int duration = QuizAnswerActivity.DEFAULT_DURATION;
         Intrinsics.checkNotNullParameter(quizAnswerActivity, "this$0");
         Intrinsics.checkNotNullParameter(quizAnswerModel, "$quizAnswerData");
         String quizId = quizAnswerActivity.quizId;

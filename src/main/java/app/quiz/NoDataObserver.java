@@ -24,7 +24,6 @@ public final class NoDataObserver implements Observer {
         QuizFragment quizFragment = this.fragment;
         // A null value never reaches setVisible, because booleanValue() throws on it.
         Boolean bool = (Boolean) obj;
-        int initialIndex = QuizFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(quizFragment, "this$0");
         TextView textView = (TextView) quizFragment.requireView().findViewById(R.id.tv_no_data);
         Intrinsics.checkNotNullExpressionValue(textView, "requireView().tv_no_data");

@@ -23,7 +23,6 @@ public final class ProgressObserver implements Observer {
     public final void onChanged(Object obj) {
         QuizFragment quizFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int initialIndex = QuizFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(quizFragment, "this$0");
         ProgressBar progressBar = (ProgressBar) quizFragment.requireView().findViewById(R.id.progress_bar);
         Intrinsics.checkNotNullExpressionValue(progressBar, "requireView().progress_bar");

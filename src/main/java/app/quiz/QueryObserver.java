@@ -20,7 +20,6 @@ public final class QueryObserver implements Observer {
     public final void onChanged(Object obj) {
         QuizFragment quizFragment = this.fragment;
         String str = (String) obj;
-        int initialIndex = QuizFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(quizFragment, "this$0");
         FunAndEarnAdapter funAndEarnAdapter = (FunAndEarnAdapter) quizFragment.funAndEarnAdapter.getValue();
         Intrinsics.checkNotNullExpressionValue(str, "it");

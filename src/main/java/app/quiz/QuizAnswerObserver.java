@@ -33,7 +33,6 @@ public final class QuizAnswerObserver implements Observer {
     public final void onChanged(Object obj) {
         QuizAnswerActivity quizAnswerActivity = this.activity;
         Pair result = (Pair) obj;
-        int duration = QuizAnswerActivity.DEFAULT_DURATION;
         Intrinsics.checkNotNullParameter(quizAnswerActivity, "this$0");
         // A false flag shows the no-data text. result.m must never be null, since it is unboxed
         // here.

@@ -31,7 +31,6 @@ public final class QuizResultsObserver implements Observer {
     public final void onChanged(Object obj) {
         QuizCompleteResultActivity quizCompleteResultActivity = this.activity;
         Pair result = (Pair) obj;
-        int duration = QuizCompleteResultActivity.DEFAULT_DURATION;
         Intrinsics.checkNotNullParameter(quizCompleteResultActivity, "this$0");
         // result.m is unboxed here, so it must never be null.
         if (((Boolean) result.getFirst()).booleanValue() == Boolean.TRUE.booleanValue()) {

@@ -31,7 +31,6 @@ public final class RedirectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         QuizResultsModel quizResultsModel = this.resultsData;
         QuizCompleteResultActivity quizCompleteResultActivity = this.activity;
-        int duration = QuizCompleteResultActivity.DEFAULT_DURATION;
         Intrinsics.checkNotNullParameter(quizResultsModel, "$quizResultsData");
         Intrinsics.checkNotNullParameter(quizCompleteResultActivity, "this$0");
         String redirectUrl = quizResultsModel.getRedirectUrl();

@@ -17,7 +17,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public final void onRefresh() {
         QuizFragment quizFragment = this.fragment;
-        int initialIndex = QuizFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(quizFragment, "this$0");
         // A pull is refused and the spinner turned off when canRefresh(true) fails or a load is
         // already running; otherwise the spinner stays on and refresh() starts.

@@ -21,7 +21,6 @@ public final class RefreshStopObserver implements Observer {
     public final void onChanged(Object obj) {
         QuizFragment quizFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int initialIndex = QuizFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(quizFragment, "this$0");
         ((SwipeRefreshLayout) quizFragment.requireView().findViewById(R.id.quiz_swipe_refresh)).setRefreshing(false);
     }

@@ -19,7 +19,6 @@ public final class ResultForwarder implements Observer {
     public final void onChanged(Object obj) {
         QuizFragment quizFragment = this.fragment;
         Pair pair = (Pair) obj;
-        int initialIndex = QuizFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(quizFragment, "this$0");
         ((QuizListViewModel) quizFragment.sharedViewModel.getValue()).quizzes.setValue(pair);
     }

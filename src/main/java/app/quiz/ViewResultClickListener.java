@@ -23,7 +23,6 @@ public final class ViewResultClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         QuizAnswerActivity quizAnswerActivity = this.activity;
-        int duration = QuizAnswerActivity.DEFAULT_DURATION;
         Intrinsics.checkNotNullParameter(quizAnswerActivity, "this$0");
         String quizId = quizAnswerActivity.quizId;
         Intrinsics.checkNotNullParameter(quizAnswerActivity, "context");

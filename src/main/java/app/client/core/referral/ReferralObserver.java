@@ -33,8 +33,6 @@ public final class ReferralObserver implements Observer {
 
         StatusMessageModel messageModel = (StatusMessageModel) obj;
 
-        int state = ReferralActivity.STATE;
-
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
 
         // Stays null when no response model arrived, which shows a generic error below

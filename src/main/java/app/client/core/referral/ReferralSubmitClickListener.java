@@ -37,8 +37,6 @@ public final class ReferralSubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ReferralActivity activity = this.activity;
 
-        int state = ReferralActivity.STATE;
-
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // The button submits the code once one was entered, otherwise it skips to the landing screen

@@ -38,9 +38,8 @@ public final class SubmitAnswerClickListener implements View.OnClickListener {
             // A missing or blank message resource suppresses the toast entirely.
             boolean is_blank = option_validation_msg == null || StringsKt.isBlank(option_validation_msg);
             if (!is_blank) {
-                // The toast uses the application context rather than this activity. 0 is
-                // Toast.LENGTH_SHORT.
-                Toast.makeText(CashBoxApplication.appContext, option_validation_msg, 0).show();
+                // The toast uses the application context rather than this activity.
+                Toast.makeText(CashBoxApplication.appContext, option_validation_msg, Toast.LENGTH_SHORT).show();
             }
         } else {
             final String quizId = activity.quizId;

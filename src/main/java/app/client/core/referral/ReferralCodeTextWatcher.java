@@ -5,6 +5,7 @@ import android.text.TextWatcher;
 import android.widget.TextView;
 
 import com.apps.cashbox.R;
+import com.apps.cashbox.referral.PinEntryEditText;
 import com.apps.cashbox.referral.ReferralActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +40,7 @@ public final class ReferralCodeTextWatcher implements TextWatcher {
         // other than exactly five, longer ones included, goes back to skip.
         Intrinsics.checkNotNullParameter(s, "s");
         // A complete 5-character code turns the skip button into a submit button
-        if (s.length() == 5) {
+        if (s.length() == PinEntryEditText.LENGTH) {
             ((TextView) activity.findViewById(R.id.skip_btn)).setText(activity.getString(R.string.referral_submit));
             ((TextView) activity.findViewById(R.id.skip_btn)).setBackgroundResource(R.drawable.yellow_roundcorner_box_background);
             ((TextView) activity.findViewById(R.id.skip_btn)).setTextColor(activity.getResources().getColor(R.color.screen_color));

@@ -56,7 +56,7 @@ public final class ReferralObserver implements Observer {
             b.putString("FUN_EARN", "");
             intent.putExtras(b);
             // Clears the task so the landing screen replaces the referral flow.
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             (activity).startActivity(intent);
             activity.finish();
             unit = Unit.INSTANCE;

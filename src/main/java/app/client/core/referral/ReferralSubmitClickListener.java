@@ -75,7 +75,7 @@ public final class ReferralSubmitClickListener implements View.OnClickListener {
             intent.putExtras(b);
             // NEW_TASK plus CLEAR_TASK makes the landing screen the only activity, so back does
             // not return here.
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             (activity).startActivity(intent);
             activity.finish();
         }

@@ -69,7 +69,7 @@ public final class ContestDetailsActivity extends BaseActivity {
             if (!StringsKt.isBlank("Something Went Wrong!")) {
                 // Uses the application context so the toast is not tied to this activity, which
                 // finishes on the next line.
-                Toast.makeText(CashBoxApplication.appContext, "Something Went Wrong!", 0).show();
+                Toast.makeText(CashBoxApplication.appContext, "Something Went Wrong!", Toast.LENGTH_SHORT).show();
             }
             finish();
         } else {

@@ -79,7 +79,7 @@ public final class ContestResultsActivity extends BaseActivity {
     public final void loadContestResults() {
         if (StringsKt.isBlank(this.contestId)) {
             if (!StringsKt.isBlank("Something Went Wrong!")) {
-                Toast.makeText(CashBoxApplication.appContext, "Something Went Wrong!", 0).show();
+                Toast.makeText(CashBoxApplication.appContext, "Something Went Wrong!", Toast.LENGTH_SHORT).show();
             }
             // An empty id closes the screen after the toast, so no request is ever sent without an
             // id.

@@ -46,7 +46,7 @@ public final class QuizAnswerObserver implements Observer {
             if (quizAnswerModel != null) {
                 // Only requires the activity's view model to be non-null; the value itself is not
                 // used.
-                Objects.requireNonNull((QuizAnswerViewModel) quizAnswerActivity.viewModel$delegate.getValue());
+                Objects.requireNonNull(quizAnswerActivity.viewModel$delegate.getValue());
                 LinearLayout linearLayout = (LinearLayout) quizAnswerActivity.findViewById(R.id.ll_loader);
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "ll_loader");
                 ViewUtils.hide(linearLayout);
@@ -54,10 +54,9 @@ public final class QuizAnswerObserver implements Observer {
                 ((TextView) quizAnswerActivity.findViewById(R.id.tv_question_value)).setText(quizAnswerModel.getTitle());
                 ((TextView) quizAnswerActivity.findViewById(R.id.tv_quiz_count_of_total)).setText(quizAnswerModel.getQuestionnumberText());
                 ((TextView) quizAnswerActivity.findViewById(R.id.tv_answer_value)).setText(quizAnswerModel.getMessage());
-                Boolean bool = Boolean.TRUE;
                 // isAnswer has three states: true shows the right icon, false the wrong icon, and
                 // null hides the icon.
-                if (Intrinsics.areEqual(quizAnswerModel.isAnswer(), bool)) {
+                if (Intrinsics.areEqual(quizAnswerModel.isAnswer(), Boolean.TRUE)) {
                     ((ImageView) quizAnswerActivity.findViewById(R.id.iv_right_wrong)).setImageResource(R.drawable.ic_answer_right);
                     ImageView imageView = (ImageView) quizAnswerActivity.findViewById(R.id.iv_right_wrong);
                     Intrinsics.checkNotNullExpressionValue(imageView, "iv_right_wrong");
@@ -74,7 +73,7 @@ public final class QuizAnswerObserver implements Observer {
                 }
                 // The last question offers the result screen instead of the next question
                 TextView hiddenButton;
-                if (Intrinsics.areEqual(quizAnswerModel.getFinalQuestion(), bool)) {
+                if (Intrinsics.areEqual(quizAnswerModel.getFinalQuestion(), Boolean.TRUE)) {
                     TextView resultButton = (TextView) quizAnswerActivity.findViewById(R.id.tv_complete_view_result_btn);
                     Intrinsics.checkNotNullExpressionValue(resultButton, "tv_complete_view_result_btn");
                     ViewUtils.show(resultButton);

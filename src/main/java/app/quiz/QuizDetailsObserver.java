@@ -35,7 +35,7 @@ public final class QuizDetailsObserver implements Observer<Pair<Boolean, QuizLis
         if (pair.getFirst() && pair.getSecond() != null) {
             TextView tv_no_data = activity.findViewById(R.id.tv_no_data);
             ViewUtils.hide(tv_no_data);
-            final QuizListModel value = (QuizListModel) pair.getSecond();
+            final QuizListModel value = pair.getSecond();
             if (value != null) {
                 // The quiz is stored so that QuizDetailsClickListener can read it when the button
                 // is pressed.

@@ -123,7 +123,7 @@ public final class QuizFragment extends BaseFragment
 		final RecyclerView.Adapter[] adapters =
 		{
 			(FunAndEarnAdapter) funAndEarnAdapter.getValue(),
-			(QuizListAdapter) getViewModel().getAdapter()
+			getViewModel().getAdapter()
 		};
 		final ConcatAdapter concatAdapter = new ConcatAdapter(adapters);
 		// Throws if the fragment is not attached to a context.

@@ -49,7 +49,7 @@ implements Observer<Pair<Boolean, QuizQuestionListModel>>
 			if (value != null)
 			{
 				// This only forces the lazy value; the result is discarded.
-				Objects.requireNonNull((QuizViewModel) activity
+				Objects.requireNonNull(activity
 					.viewModel.getValue());
 				final LinearLayout ll_loader =
 					(LinearLayout) activity.findViewById

@@ -41,7 +41,7 @@ public final class QuizResultsObserver implements Observer {
             // On success with a null model nothing else changes: the loader stays visible, no
             // texts are set and the view-score button gets no listener.
             if (quizResultsModel != null) {
-                Objects.requireNonNull((QuizCompleteViewModel) quizCompleteResultActivity.viewModel$delegate.getValue());
+                Objects.requireNonNull(quizCompleteResultActivity.viewModel$delegate.getValue());
                 LinearLayout linearLayout = (LinearLayout) quizCompleteResultActivity.findViewById(R.id.ll_loader);
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "ll_loader");
                 ViewUtils.hide(linearLayout);

@@ -44,7 +44,7 @@ implements Observer<Pair<Boolean, QuizResultsModel>>
 			if (value != null)
 			{
 				// This only forces the lazy value; the result is discarded.
-				Objects.requireNonNull((QuizCompleteViewModel) activity
+				Objects.requireNonNull(activity
 					.viewModel.getValue());
 				final LinearLayout ll_loader =
 					(LinearLayout) activity.findViewById

@@ -15,7 +15,6 @@ import com.apps.cashbox.models.StatusMessageModel;
 import app.network.ApiClient;
 import app.repository.SubmitAmountCallback;
 import app.repository.TransferAmountCallback;
-import app.repository.WalletRepository;
 import app.share.PopupDialogs;
 import app.base.ViewUtils;
 
@@ -41,7 +40,7 @@ public final class TransferViewModel extends ViewModel {
     public final LiveData<StatusMessageModel> submitAmount(String amountEntered) {
         Intrinsics.checkNotNullParameter(amountEntered, "amountEntered");
         // The repository's request is inlined below
-        Objects.requireNonNull((WalletRepository) repository$delegate.getValue());
+        Objects.requireNonNull(repository$delegate.getValue());
         Intrinsics.checkNotNullParameter(amountEntered, "amountEntered");
         MutableLiveData<StatusMessageModel> result = new MutableLiveData<>();
         ApiClient.getApi().submitAmount(amountEntered).enqueue(new SubmitAmountCallback(result));
@@ -63,7 +62,7 @@ public final class TransferViewModel extends ViewModel {
             }
             // A blank resource string shows no toast, but the method still returns false.
             if (!messageBlank) {
-                Toast.makeText(CashBoxApplication.appContext, string, 0).show();
+                Toast.makeText(CashBoxApplication.appContext, string, Toast.LENGTH_SHORT).show();
             }
             return false;
         } else if (StringsKt.toFloatOrNull(amountEntered) == null) {
@@ -72,7 +71,7 @@ public final class TransferViewModel extends ViewModel {
                 messageBlank = true;
             }
             if (!messageBlank) {
-                Toast.makeText(CashBoxApplication.appContext, string2, 0).show();
+                Toast.makeText(CashBoxApplication.appContext, string2, Toast.LENGTH_SHORT).show();
             }
             return false;
         } else if (Float.parseFloat(amountEntered) <= 0.0f) {
@@ -81,13 +80,12 @@ public final class TransferViewModel extends ViewModel {
                 messageBlank = true;
             }
             if (!messageBlank) {
-                Toast.makeText(CashBoxApplication.appContext, string3, 0).show();
+                Toast.makeText(CashBoxApplication.appContext, string3, Toast.LENGTH_SHORT).show();
             }
             return false;
         } else if (Float.parseFloat(amountEntered) < minAmount || Float.parseFloat(amountEntered) > maxAmount) {
             String string4 = resources.getString(R.string.alert_transfer_amount);
-            String str7 = "resources.getString(R.string.alert_transfer_amount)";
-            Intrinsics.checkNotNullExpressionValue(string4, str7);
+            Intrinsics.checkNotNullExpressionValue(string4, "resources.getString(R.string.alert_transfer_amount)");
             // Unlike the other failures, this one shows a dialog built from the alert text and
             // both formatted bounds. Its callback ignores the answer.
             PopupDialogs.INSTANCE.showProceedCancelPopup(context, null, String.format(string4, Arrays.copyOf(new Object[]{ViewUtils.formatAmount(minAmount), ViewUtils.formatAmount(maxAmount)}, 2)), resources.getString(R.string.ok), null, false, NoOpBooleanCallback.INSTANCE);
@@ -100,7 +98,7 @@ public final class TransferViewModel extends ViewModel {
                 messageBlank = true;
             }
             if (!messageBlank) {
-                Toast.makeText(CashBoxApplication.appContext, string5, 0).show();
+                Toast.makeText(CashBoxApplication.appContext, string5, Toast.LENGTH_SHORT).show();
             }
             return false;
         }
@@ -113,7 +111,7 @@ public final class TransferViewModel extends ViewModel {
     public final LiveData<StatusMessageModel> transferAmount(String amountEntered) {
         Intrinsics.checkNotNullParameter(amountEntered, "amountEntered");
         // The repository's request is inlined below
-        Objects.requireNonNull((WalletRepository) repository$delegate.getValue());
+        Objects.requireNonNull(repository$delegate.getValue());
         Intrinsics.checkNotNullParameter(amountEntered, "amountEntered");
         MutableLiveData<StatusMessageModel> result = new MutableLiveData<>();
         ApiClient.getApi().transferAmount(amountEntered).enqueue(new TransferAmountCallback(result));

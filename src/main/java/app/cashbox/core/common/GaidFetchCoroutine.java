@@ -48,7 +48,7 @@ public final class GaidFetchCoroutine extends SuspendLambda implements Function2
     /** The id, or null when it can't be had (no Play services). */
     private Object readId() {
         try {
-            AdvertisingIdClient client = SplashActivity.getHelper(activity);
+            AdvertisingIdClient client = SplashActivity.getAdvertisingIdClient(activity);
             client.start();
             return client.getInfo().getId();
         } catch (Exception e) {

@@ -36,18 +36,18 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 public final class SplashActivity extends AppCompatActivity {
-    public final Lazy helper$delegate;
+    public final Lazy advertisingIdClient$delegate;
 
     /**
-     * Returns the client held by helper$delegate. Through the Lazy contract it is built by
-     * HelperFactory on first use, and later calls get that same instance.
+     * Returns the client held by advertisingIdClient$delegate. Through the Lazy contract it is built by
+     * AdvertisingIdClientFactory on first use, and later calls get that same instance.
      */
-    public static final AdvertisingIdClient getHelper(SplashActivity activity) {
-        return (AdvertisingIdClient) activity.helper$delegate.getValue();
+    public static final AdvertisingIdClient getAdvertisingIdClient(SplashActivity activity) {
+        return (AdvertisingIdClient) activity.advertisingIdClient$delegate.getValue();
     }
 
     public SplashActivity() {
-        helper$delegate = LazyKt.lazy(new HelperFactory());
+        advertisingIdClient$delegate = LazyKt.lazy(new AdvertisingIdClientFactory());
     }
 
     /**
@@ -167,10 +167,10 @@ public final class SplashActivity extends AppCompatActivity {
     public static final int NO_FLAG = 0;
 
     /**
-     * Supplies the value for helper$delegate. It is invoked only when that Lazy is first read.
+     * Supplies the value for advertisingIdClient$delegate. It is invoked only when that Lazy is first read.
      */
-    private final class HelperFactory extends Lambda<AdvertisingIdClient> implements Function0<AdvertisingIdClient> {
-        HelperFactory() {
+    private final class AdvertisingIdClientFactory extends Lambda<AdvertisingIdClient> implements Function0<AdvertisingIdClient> {
+        AdvertisingIdClientFactory() {
             super(0);
         }
 

@@ -29,10 +29,10 @@ public final class OptionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(viewHolder, "this$1");
         // The old position is read before selectedPosition is overwritten, so both the previously
         // selected row and the new one are passed on.
-        int optionListPosition = quizOptionAdapter.selectedPosition;
+        int previousPosition = quizOptionAdapter.selectedPosition;
         int adapterPosition = viewHolder.getAdapterPosition();
         quizOptionAdapter.selectedPosition = adapterPosition;
-        quizOptionAdapter.notifyItemChanged(optionListPosition);
+        quizOptionAdapter.notifyItemChanged(previousPosition);
         quizOptionAdapter.notifyItemChanged(adapterPosition);
         QuizOptionAdapter.OptionSelectionListener optionSelectionListener = quizOptionAdapter.listener;
         List<Options> list = quizOptionAdapter.options;

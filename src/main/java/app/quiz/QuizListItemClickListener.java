@@ -19,19 +19,18 @@ public final class QuizListItemClickListener implements View.OnClickListener {
 
     public final QuizListAdapter.QuizViewHolder holder;
     public final QuizListAdapter adapter;
-    public final View it;
+    public final View itemView;
 
-    public QuizListItemClickListener(final QuizListAdapter.QuizViewHolder holder, final QuizListAdapter adapter, final View it) {
+    public QuizListItemClickListener(final QuizListAdapter.QuizViewHolder holder, final QuizListAdapter adapter, final View itemView) {
         this.holder = holder;
         this.adapter = adapter;
-        this.it = it;
+        this.itemView = itemView;
     }
 
     @Override
     public final void onClick(final View view) {
         final RecyclerView.ViewHolder viewHolder = holder;
         final BaseListAdapter listAdapter = adapter;
-        final View itemView = it;
         final int pos = viewHolder.getAdapterPosition();
         // Taps are ignored while pos is negative.
         if (pos >= 0) {

@@ -77,8 +77,8 @@ public final class EarningsFragment extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.amount_format)");
         // The three amounts are read as stored strings, not numbers. Each one is passed unchanged
         // as the single argument of amount_format.
-        String which = QuizPreferences.getInstance().sharedPreferences.getString("KEY_WALLET_BALANCE", "");
-        walletBalance.setText(String.format(string, Arrays.copyOf(new Object[]{which}, 1)));
+        String walletBalanceAmount = QuizPreferences.getInstance().sharedPreferences.getString("KEY_WALLET_BALANCE", "");
+        walletBalance.setText(String.format(string, Arrays.copyOf(new Object[]{walletBalanceAmount}, 1)));
         TextView earningsValue = findViewById(R.id.tv_total_earned);
         String earningsFormat = getString(R.string.amount_format);
         Intrinsics.checkNotNullExpressionValue(earningsFormat, "getString(R.string.amount_format)");

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import com.apps.cashbox.R;
@@ -50,7 +51,7 @@ public class OfferDetailTest extends TestSupport {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         shadowOf(activity).getNextStartedActivity();
         shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, 0});
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent whatsApp = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.whatsapp", whatsApp.getPackage());

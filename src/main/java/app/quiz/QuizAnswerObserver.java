@@ -34,7 +34,7 @@ public final class QuizAnswerObserver implements Observer {
         QuizAnswerActivity quizAnswerActivity = this.activity;
         Pair result = (Pair) obj;
         Intrinsics.checkNotNullParameter(quizAnswerActivity, "this$0");
-        // A false flag shows the no-data text. result.m must never be null, since it is unboxed
+        // A false flag shows the no-data text. result.getFirst() must never be null, since it is unboxed
         // here.
         if (((Boolean) result.getFirst()).booleanValue() == Boolean.TRUE.booleanValue()) {
             TextView textView = (TextView) quizAnswerActivity.findViewById(R.id.tv_no_data);

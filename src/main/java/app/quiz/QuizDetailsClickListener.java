@@ -30,8 +30,8 @@ implements View.OnClickListener
 		final QuizDetailsActivity quizDetailsActivity = activity;
 		final QuizListModel value = quizDetailsActivity
 			.getViewModel().selectedQuiz;
-		// QuizDetailsObserver sets the repository before it attaches this listener. While the
-		// repository is null, a click does nothing.
+		// QuizDetailsObserver sets selectedQuiz before it attaches this listener. While
+		// selectedQuiz is null, a click does nothing.
 		if (value != null)
 		{
 			// The literal is the receiver, so a null quiz type never throws. It just falls through

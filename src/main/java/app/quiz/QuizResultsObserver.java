@@ -32,7 +32,7 @@ public final class QuizResultsObserver implements Observer {
         QuizCompleteResultActivity quizCompleteResultActivity = this.activity;
         Pair result = (Pair) obj;
         Intrinsics.checkNotNullParameter(quizCompleteResultActivity, "this$0");
-        // result.m is unboxed here, so it must never be null.
+        // result.getFirst() is unboxed here, so it must never be null.
         if (((Boolean) result.getFirst()).booleanValue() == Boolean.TRUE.booleanValue()) {
             TextView textView = (TextView) quizCompleteResultActivity.findViewById(R.id.tv_no_data);
             Intrinsics.checkNotNullExpressionValue(textView, "tv_no_data");

@@ -150,8 +150,6 @@ public final class SplashActivity extends AppCompatActivity {
         String gaid = QuizPreferences.getAdPreferences().sharedPreferences.getString("gaid", "");
         if (gaid == null || StringsKt.isBlank(gaid)) {
             // No advertising id stored yet: fetch it in the background
-            Dispatchers dispatcher = Dispatchers.INSTANCE;
-
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GaidFetchCoroutine(this, null));
 
             isGaidFetch = true;

@@ -2,6 +2,7 @@ package com.apps.cashbox.offer;
 
 import static com.apps.cashbox.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -64,11 +65,13 @@ public class OfferWallTest extends TestSupport {
     @Test
     public void aRecreatedWallStillGetsItsPages() {
         LandingActivity host = Robolectric.buildActivity(LandingActivity.class).setup().get();
-        waitFor(() -> ((RecyclerView) host.findViewById(R.id.rv_offers)).getAdapter().getItemCount() == 6);
+        // The list may ask for the second page on its own once the first is shown.
+        waitFor(() -> ((RecyclerView) host.findViewById(R.id.rv_offers)).getAdapter().getItemCount() >= 6);
         FragmentManager fragments = host.getSupportFragmentManager();
         Fragment wall = fragments.findFragmentByTag("offers");
         fragments.beginTransaction().detach(wall).commitNow();
         fragments.beginTransaction().attach(wall).commitNow();
+        assertTrue(((OfferWallFragment) wall).cachedData.hasObservers());
         waitFor(() -> ((RecyclerView) host.findViewById(R.id.rv_offers)).getAdapter().getItemCount() == 8);
     }
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.quiz.QuizFragment;
 import app.quiz.QuizListViewModel;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,11 +76,13 @@ public class QuizListTest extends TestSupport {
     @Test
     public void aRecreatedListStillGetsItsPages() {
         LandingActivity host = Robolectric.buildActivity(LandingActivity.class, new Intent().putExtra("FUN_EARN", "KEY_FUN_EARN")).setup().get();
-        TestSupport.waitFor(() -> list(host).getAdapter().getItemCount() == 6);
+        // The list may ask for the second page on its own once the first is shown.
+        TestSupport.waitFor(() -> list(host).getAdapter().getItemCount() >= 6);
         FragmentManager fragments = host.getSupportFragmentManager();
         Fragment quizzes = fragments.findFragmentByTag("quizzes");
         fragments.beginTransaction().detach(quizzes).commitNow();
         fragments.beginTransaction().attach(quizzes).commitNow();
+        assertTrue(((QuizFragment) quizzes).cachedQuizzes.hasObservers());
         TestSupport.waitFor(() -> list(host).getAdapter().getItemCount() == 8);
     }
 }
